@@ -1,0 +1,5 @@
+package com.android.ntduc.baseui;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.android.ntduc.download;
+
+public final class R {
+  private R() {}
+}

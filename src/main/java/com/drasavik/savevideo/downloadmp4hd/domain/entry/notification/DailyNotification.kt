@@ -1,0 +1,124 @@
+package com.drasavik.savevideo.downloadmp4hd.domain.entry.notification
+
+import android.content.Context
+import com.android.ntduc.extensions.language.LocaleManager
+import com.drasavik.savevideo.downloadmp4hd.presentation.App
+
+sealed class DailyNotification(context: Context) {
+    val contextLanguage: Context = LocaleManager.getNewContext(context)
+
+    abstract val isEnableNotification: Boolean
+    abstract val typeDailyNotification: TypeDailyNotification
+    abstract fun getTitle(): String?
+    abstract fun getText(): String?
+    abstract fun getLargeIcon(): Int?
+    abstract fun disableNotification()
+
+    companion object {
+        // Instantiates every sealed subclass of T through its single-Context constructor
+        private inline fun <reified T> getInstances(context: Context): List<T> {
+            return try {
+                // mapNotNull drops subclasses with no constructor taking exactly one Context, such
+                // as object declarations; call() builds fresh instances on every lookup.
+                T::class.sealedSubclasses.mapNotNull { subclass ->
+                    subclass.constructors.find { constructor ->
+                        constructor.parameters.size == 1 && constructor.parameters[0].type.classifier == Context::class
+                    }?.call(context) as T?
+                }
+            } catch (e: Exception) {
+                // A reflection failure yields no notifications for this site instead of crashing
+                // the caller.
+                e.printStackTrace()
+                emptyList()
+            }
+        }
+
+        // Picks one enabled notification at random, shaped by per-site click counts. random()
+        // throws NoSuchElementException when the pool is empty, so this never returns null.
+        fun getDailyNotification(context: Context): DailyNotification? {
+
+            val countFacebookClick = App.getCountClickSocial("facebook.com")
+            val countInstagramClick = App.getCountClickSocial("instagram.com")
+            val countWhatsAppClick = App.getCountClickSocial("whatsapp.com")
+            val countTwitterClick = App.getCountClickSocial("twitter.com")
+            val countTiktokClick = App.getCountClickSocial("tiktok.com")
+            val countThreadClick = App.getCountClickSocial("threads.net")
+            val countVimeoClick = App.getCountClickSocial("vimeo.com")
+            val countDailymotionClick = App.getCountClickSocial("dailymotion.com/")
+
+            // Each type here is itself sealed; its subclasses are the concrete notifications for
+            // that site.
+            val facebookNotification = getInstances<FacebookNotification>(context)
+            val instagramNotification = getInstances<InstagramNotification>(context)
+            val whatsAppNotification = getInstances<WhatsAppNotification>(context)
+            val twitterNotification = getInstances<TwitterNotification>(context)
+            val tiktokNotification = getInstances<TiktokNotification>(context)
+            val threadNotification = getInstances<ThreadNotification>(context)
+            val vimeoNotification = getInstances<VimeoNotification>(context)
+            val dailymotionNotification = getInstances<DailymotionNotification>(context)
+
+            // Sum of clicks across all eight sites, used as the divisor for every share below.
+            val totalFacebookClick = countFacebookClick +
+                    countInstagramClick +
+                    countWhatsAppClick +
+                    countTwitterClick +
+                    countTiktokClick +
+                    countThreadClick +
+                    countVimeoClick +
+                    countDailymotionClick
+
+            // With no clicks at all, every enabled notification from every site is equally likely.
+            val dailyNotification = if (totalFacebookClick == 0) {
+                val dailyNotifications =
+                    facebookNotification + instagramNotification + whatsAppNotification + twitterNotification +
+                            tiktokNotification + threadNotification + vimeoNotification + dailymotionNotification
+                dailyNotifications.filter {
+                    it.isEnableNotification
+                }.random()
+            } else {
+                // Int division: each count is at most the total, so each x is 0 or 1, and 1 only
+                // when all clicks are on that site. E.g. 3 Facebook and 1 Instagram: total 4, x1 =
+                // 3/4 = 0, x2 = 0.
+                val x1 = countFacebookClick / totalFacebookClick
+                val x2 = countInstagramClick / totalFacebookClick
+                val x3 = countWhatsAppClick / totalFacebookClick
+                val x4 = countTwitterClick / totalFacebookClick
+                val x5 = countTiktokClick / totalFacebookClick
+                val x6 = countThreadClick / totalFacebookClick
+                val x7 = countVimeoClick / totalFacebookClick
+                val x8 = countDailymotionClick / totalFacebookClick
+
+                // Shuffling before take() varies which enabled notifications of a site are kept.
+                val dailyNotifications =
+                    facebookNotification.filter {
+                        it.isEnableNotification
+                    }.shuffled().take(x1) +
+                            instagramNotification.filter {
+                                it.isEnableNotification
+                            }.shuffled().take(x2) +
+                            whatsAppNotification.filter {
+                                it.isEnableNotification
+                            }.shuffled().take(x3) +
+                            twitterNotification.filter {
+                                it.isEnableNotification
+                            }.shuffled().take(x4) +
+                            tiktokNotification.filter {
+                                it.isEnableNotification
+                            }.shuffled().take(x5) +
+                            threadNotification.filter {
+                                it.isEnableNotification
+                            }.shuffled().take(x6) +
+                            vimeoNotification.filter {
+                                it.isEnableNotification
+                            }.shuffled().take(x7) +
+                            dailymotionNotification.filter {
+                                it.isEnableNotification
+                            }.shuffled().take(x8)
+
+                dailyNotifications.random()
+            }
+
+            return dailyNotification
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.onboard.native_full
+
+import androidx.activity.d0_2
+import com.android.ntduc.extensions.launchCollect
+import com.core.adslib.sdk.cache.AdCacheManager
+import com.drasavik.savevideo.downloadmp4hd.R
+import kotlinx.coroutines.CoroutineScope
+
+internal class NativeAd3Collector(
+    private val scope: CoroutineScope,
+    private val fragment: ChildOnboardNativeFullFragment4,
+) {
+    /**
+     * requireActivity throws IllegalStateException if the fragment is detached, so showAd must
+     * only run while the fragment is attached to an activity.
+     */
+    fun showAd() {
+        val context = fragment.requireActivity()
+        launchCollect(
+            scope,
+            AdCacheManager.showNativeAd(
+                context,
+                "PLACEMENT_ONBOARD_NATIVE_AD_3",
+                emptyList(),
+                R.layout.layout_adsnative_google_full_screen,
+                fragment.getString(R.string.next),
+            ),
+            d0_2(fragment, 8),
+        )
+    }
+}
