@@ -44,7 +44,8 @@ def explode_aars(folder, classes):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith('.class') and not member.startswith('META-INF/'):
+                        if (member.endswith('.class') and not member.startswith('META-INF/')
+                                or member.startswith('META-INF/') and member.endswith('.kotlin_module')):
                             z.extract(member, classes)
         package = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read()).group(1)
         libs.append((name, d, package))

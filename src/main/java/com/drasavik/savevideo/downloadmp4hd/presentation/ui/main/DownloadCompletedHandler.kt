@@ -17,7 +17,7 @@ internal suspend fun DownloadManagerVM.onDownloadCompleted(taskId: Long) {
     runCatching {
         mutex.withLock {
             val list = _listDownload.value.toMutableList()
-            val item = list.firstOrNull { it.taskId == taskId }
+            val item = list.firstOrNull { it.taskId.toLong() == taskId }
             Timber.d("OnDownloadCompleted: ${taskId} - ${item?.taskId} - ${item?.state}")
             item?.let {
                 val i = list.indexOf(it)
@@ -57,7 +57,7 @@ internal suspend fun DownloadManagerVM.onDownloadCompleted(taskId: Long) {
                 } else {
                     try {
                         val im = context.contentResolver.openInputStream(
-                            Uri.parse(outputFilePath)
+                            Uri.fromFile(File(outputFilePath))
                         )
                         val options = BitmapFactory.Options()
                         // Reads only the header for dimensions without allocating the bitmap.
@@ -73,7 +73,7 @@ internal suspend fun DownloadManagerVM.onDownloadCompleted(taskId: Long) {
                     mediaItem = mediaItem.copy(
                         width = width,
                         height = height,
-                        path = outputFilePath
+                        pathInternal = outputFilePath
                     ),
                     state = ProgressDownloadState.Finish(
                         downloadedLength = File(outputFilePath).length()

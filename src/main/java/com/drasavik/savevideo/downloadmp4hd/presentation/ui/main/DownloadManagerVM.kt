@@ -16,6 +16,8 @@ import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import com.drasavik.savevideo.downloadmp4hd.domain.usecase.UpsertMediaItemUC
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.progress.adapter.MediaProgress
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.onDownloadCompleted as handleDownloadCompleted
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.onDownloadPaused as handleDownloadPaused
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +38,9 @@ import timber.log.Timber
 @HiltViewModel
 class DownloadManagerVM @Inject constructor(
     application: Application,
-    private val upsertMediaItemUC: UpsertMediaItemUC,
+    internal val upsertMediaItemUC: UpsertMediaItemUC,
 ) : BaseViewModel(application), DownloadManagerListener {
-    private val downloadManager = DownloadManagerPro(
+    internal val downloadManager = DownloadManagerPro(
         coroutineApplicationScope = viewModelScope,
         applicationContext = context,
     )
@@ -55,7 +57,7 @@ class DownloadManagerVM @Inject constructor(
         )
     }
 
-    private val _listDownload = MutableStateFlow<List<MediaDownload>>(emptyList())
+    internal val _listDownload = MutableStateFlow<List<MediaDownload>>(emptyList())
     /**
      * Finished downloads are hidden from the progress list. The file name is built the same way as
      * the one passed to addTask in download(), so the two must change together.
@@ -78,23 +80,11 @@ class DownloadManagerVM @Inject constructor(
      * this work as soon as the last collector leaves.
      */
     val listMediaItemAvailable: StateFlow<List<MediaItem>> = combine(_listMediaItemFound, _listDownload) {
-        withContext(Dispatchers.IO) {
-            // combine passes values in argument order, so index 0 is the found list.
-            @Suppress("UNCHECKED_CAST")
-            (it[0] as List<MediaItem>)
-                .filterNot {
-                    val localImagePath = it.pathInternal
-                    if (File(localImagePath).exists()) {
-                        return@filterNot true
-                    }
-
-                    val imagePath = it.url
-                    File(imagePath).exists()
-                }
-        }
+        // combine passes values in argument order, so index 0 is the found list.
+        FilterUndownloadedItemsJob(it).filter()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(0L), emptyList())
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     sealed interface Event {
         data class Download(
@@ -121,29 +111,19 @@ class DownloadManagerVM @Inject constructor(
     fun onEvent(event: Event) {
         when (event) {
             is Event.Download -> viewModelScope.launch {
-                download(event.mediaItem)
+                downloadItem(event)
             }
             is Event.Downloads -> viewModelScope.launch {
-                event.mediaItems.forEach { download(it) }
+                downloadAll(event)
             }
             is Event.Delete -> viewModelScope.launch {
-                // The row is removed even if the manager fails to delete the task.
-                runCatching {
-                    downloadManager.delete(event.taskId, true)
-                }
-                mutex.withLock {
-                    _listDownload.value = _listDownload.value.filterNot { it.taskId == event.taskId }
-                }
+                deleteDownload(event)
             }
             is Event.Pause -> viewModelScope.launch {
-                runCatching {
-                    downloadManager.pauseDownload(event.taskId)
-                }
+                pauseTask(event)
             }
             is Event.Resume -> viewModelScope.launch {
-                runCatching {
-                    downloadManager.startDownload(event.taskId)
-                }
+                ResumeDownloadLambda(this@DownloadManagerVM, event).invoke()
             }
         }
     }
@@ -152,7 +132,7 @@ class DownloadManagerVM @Inject constructor(
         _listMediaItemFound.value = list
     }
 
-    private suspend fun download(
+    internal suspend fun download(
         mediaItem: MediaItem,
     ) {
         val localImagePath = mediaItem.pathInternal
@@ -231,16 +211,7 @@ class DownloadManagerVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Callbacks run concurrently on IO. The lock serialises each read-modify-write so one
             // update cannot overwrite another.
-            mutex.withLock {
-                _listDownload.value = _listDownload.value.map {
-                    // The listener reports ids as Long, while the stored taskId is an Int.
-                    if (it.taskId.toLong() == taskId) {
-                        MediaDownload(it.mediaItem, it.taskId, ProgressDownloadState.Pause)
-                    } else {
-                        it
-                    }
-                }
-            }
+            reconnectLostTask(taskId)
         }
     }
 
@@ -249,19 +220,7 @@ class DownloadManagerVM @Inject constructor(
         list: List<MediaItem>,
     ): Flow<ProgressDownloadState> {
         return _listDownload.mapLatest { downloads ->
-            val finished = downloads.count { download ->
-                download.state is ProgressDownloadState.Finish &&
-                    list.any { it.url == download.mediaItem.url }
-            }
-            // Without the isNotEmpty check an empty list would count as finished, since 0 == 0.
-            // For 3 items with 2 finished this emits Downloading(66.66…).
-            if (list.isNotEmpty() && finished == list.size) {
-                ProgressDownloadState.Finish
-            } else {
-                ProgressDownloadState.Downloading(
-                    if (list.isEmpty()) 0.0 else finished * 100.0 / list.size
-                )
-            }
+            AggregateDownloadStateJob(list).aggregate(downloads)
         }
     }
 
@@ -273,15 +232,7 @@ class DownloadManagerVM @Inject constructor(
 
     override fun onDownloadCompleted(taskId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            mutex.withLock {
-                _listDownload.value = _listDownload.value.map {
-                    if (it.taskId.toLong() == taskId) {
-                        MediaDownload(it.mediaItem, it.taskId, ProgressDownloadState.Finish)
-                    } else {
-                        it
-                    }
-                }
-            }
+            handleDownloadCompleted(taskId)
         }
     }
 
@@ -291,29 +242,13 @@ class DownloadManagerVM @Inject constructor(
 
     override fun onDownloadPaused(taskId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            mutex.withLock {
-                _listDownload.value = _listDownload.value.map {
-                    if (it.taskId.toLong() == taskId) {
-                        MediaDownload(it.mediaItem, it.taskId, ProgressDownloadState.Pause)
-                    } else {
-                        it
-                    }
-                }
-            }
+            handleDownloadPaused(taskId)
         }
     }
 
     override fun onDownloadProcess(taskId: Long, percent: Double, downloadedLength: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            mutex.withLock {
-                _listDownload.value = _listDownload.value.map {
-                    if (it.taskId.toLong() == taskId) {
-                        MediaDownload(it.mediaItem, it.taskId, ProgressDownloadState.Downloading(percent))
-                    } else {
-                        it
-                    }
-                }
-            }
+            onDownloadProgress(taskId, percent, downloadedLength)
         }
     }
 
@@ -330,7 +265,7 @@ class DownloadManagerVM @Inject constructor(
             mutex.withLock {
                 _listDownload.value = _listDownload.value.map {
                     if (it.taskId.toLong() == taskId) {
-                        MediaDownload(it.mediaItem, it.taskId, ProgressDownloadState.Downloading(0.0))
+                        MediaDownload(it.mediaItem, it.taskId, ProgressDownloadState.Downloading(0, 0))
                     } else {
                         it
                     }

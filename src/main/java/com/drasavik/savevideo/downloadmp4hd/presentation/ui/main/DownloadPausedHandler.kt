@@ -8,7 +8,7 @@ internal suspend fun DownloadManagerVM.onDownloadPaused(taskId: Long) {
     runCatching {
         mutex.withLock {
             val list = _listDownload.value.toMutableList()
-            val item = list.firstOrNull { it.taskId == taskId }
+            val item = list.firstOrNull { it.taskId.toLong() == taskId }
             val itemState = item?.state
             Timber.d("OnDownloadPaused: $taskId - ${item?.taskId} - $itemState")
             // Only a Downloading item becomes Paused, keeping its percent and length; other states

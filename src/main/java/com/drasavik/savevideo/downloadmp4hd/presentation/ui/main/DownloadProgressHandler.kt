@@ -12,7 +12,7 @@ internal suspend fun DownloadManagerVM.onDownloadProgress(
     runCatching {
         mutex.withLock {
             val list = _listDownload.value.toMutableList()
-            val item = list.firstOrNull { it.taskId == taskId }
+            val item = list.firstOrNull { it.taskId.toLong() == taskId }
             Timber.d("onDownloadProcess: $taskId - ${item?.taskId} - ${item?.state}")
             // Only Start or Downloading accept progress, so a late callback can't revive a Paused
             // or Finish item.
