@@ -5,8 +5,9 @@
    target/classes (those only the tests use, from target/aars-test, to target/test-classes), their res/ to a rewritten copy that Debian's aapt (v1) can read.
 2. Copies src/main/java to target/java, leaving out the paths of build/excluded-sources.txt.
 3. Pins the ids of the first commit's R classes in a generated values/public.xml.
-4. Runs aapt: resource apk, R.txt; writes an R class for every library package and for
-   com.android.ntduc.extensions from the final R.txt, and compiles them into target/classes.
+4. Runs aapt: resource apk, R.txt; writes an R class for every library package, for
+   com.android.ntduc.extensions and for the R packages of CODE_R from the final R.txt, and
+   compiles them into target/classes.
 5. Writes com/android/tools/test_config.properties so that Robolectric finds the resources.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -19,6 +20,9 @@ SRC = os.path.join(BASE, 'src/main/java')
 PINNED_R = [APP_PACKAGE, 'com.android.billingclient']
 # R classes of the first commit whose ids can't be pinned (anim is 0x01, attr's type in aapt v1).
 GENERATED_R = ['com.android.ntduc.extensions']
+# R classes that the sources import and no library brings: each gets the R.type.name entries that
+# the files importing it use.
+CODE_R = ['com.google.android.adslib']
 AAPT_FRAMEWORK = os.path.join(T, 'aapt-framework.jar')
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 
@@ -276,6 +280,17 @@ def run_aapt(app, lib_dirs, assets):
     return os.path.join(symbols, 'R.txt')
 
 
+def code_r_uses(package):
+    """(type, name) of every R.type.name in the sources that import package.R."""
+    found = set()
+    for root, _, files in os.walk(SRC):
+        for f in files:
+            text = open(os.path.join(root, f), encoding='utf-8').read()
+            if re.search(r'^import %s\.R;?$' % re.escape(package), text, re.M):
+                found.update(re.findall(r'\bR\.(\w+)\.(\w+)', text))
+    return found
+
+
 def write_r_classes(r_txt, libs):
     table = {}
     for line in open(r_txt):
@@ -292,6 +307,8 @@ def write_r_classes(r_txt, libs):
                     names.add((parts[1], parts[2]))
     for package in GENERATED_R:
         wanted.setdefault(package, set()).update((t, n) for t, n, _ in r_entries(package))
+    for package in CODE_R:
+        wanted.setdefault(package, set()).update(code_r_uses(package))
     out = os.path.join(T, 'r-java')
     clean(out)
     files = []

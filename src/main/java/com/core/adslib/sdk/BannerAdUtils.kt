@@ -170,7 +170,7 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
      * The label tells the two banner kinds apart in revenue events. This function requires adView
      * and its responseInfo to be non-null.
      */
-    private fun reportInitAdRevenue(isTop: Boolean?, idAds: String, it: AdValue) {
+    fun reportInitAdRevenue(isTop: Boolean?, idAds: String, it: AdValue) {
         AllAdsRevenueTracking.setRevenueAdmobEvent(
             activity,
             adView!!.responseInfo!!.loadedAdapterResponseInfo,
@@ -319,7 +319,7 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
         }
     }
 
-    private fun reportCacheAdRevenue(isTop: Boolean?, idAds: String, it: AdValue) {
+    fun reportCacheAdRevenue(isTop: Boolean?, idAds: String, it: AdValue) {
         Log.d("BannerAdUtils", "Revenue")
         AllAdsRevenueTracking.setRevenueAdmobEvent(
             activity,

@@ -28,10 +28,10 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
         Boolean flag = this.flag;
         switch (kind) {
             case 0:
-                BannerAdUtils.reportCacheAdRevenue(bannerAdUtils, flag, adUnitName, adValue);
+                bannerAdUtils.reportCacheAdRevenue(flag, adUnitName, adValue);
                 return;
             default:
-                BannerAdUtils.reportInitAdRevenue(bannerAdUtils, flag, adUnitName, adValue);
+                bannerAdUtils.reportInitAdRevenue(flag, adUnitName, adValue);
                 return;
         }
     }

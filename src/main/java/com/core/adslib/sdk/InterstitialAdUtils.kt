@@ -29,7 +29,7 @@ class InterstitialAdUtils(val activity: FragmentActivity) : DefaultLifecycleObse
     private var isAdsLoading: Boolean = false
     private var isAdsLoaded: Boolean = false
     private var isShowedAds: Boolean = false
-    private var publisherInterstitialAd: InterstitialAd? = null
+    internal var publisherInterstitialAd: InterstitialAd? = null
 
     private var onAdsListener: OnAdsPopupListener? = null
     private var withAdType: Boolean = false

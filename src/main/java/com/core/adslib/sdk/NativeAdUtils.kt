@@ -153,7 +153,7 @@ class NativeAdUtils(private val activity: FragmentActivity) {
         val adId = idAds.first()
         if (adId.isEmpty()) return
         val tempListNativeCache =
-            AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<*>>()
+            AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<NativeAd>>()
         // An entry already marked shown, or a missing entry, lets a new load go ahead.
         val native = tempListNativeCache[placement]
         // A cached ad that has not been shown yet is still usable
@@ -176,7 +176,7 @@ class NativeAdUtils(private val activity: FragmentActivity) {
             // The map is read again at load time because other placements may have changed it
             // since the request.
             val tempListNative =
-                AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<*>>()
+                AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<NativeAd>>()
             // Overwrites any earlier entry for this placement; that older ad is not destroyed
             // here.
             tempListNative[placement] = AdCache(ad)
@@ -205,7 +205,7 @@ class NativeAdUtils(private val activity: FragmentActivity) {
                 userProperties.userAd.count_click_native++
                 AppsUserConfig.setAppUserConfig(userProperties)
                 val tempListNative =
-                    AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<*>>()
+                    AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<NativeAd>>()
                 // The flag goes on whichever entry is stored for the placement at click time.
                 val ad = tempListNative[placement]
                 ad?.let {
@@ -229,7 +229,7 @@ class NativeAdUtils(private val activity: FragmentActivity) {
                 userProperties.userAd.ad_impression_native++
                 AppsUserConfig.setAppUserConfig(userProperties)
                 val tempListNative =
-                    AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<*>>()
+                    AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<NativeAd>>()
                 val ad = tempListNative[placement]
                 ad?.let {
                     it.isShowed = true

@@ -29,7 +29,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         Log.d("RewardedInterUtils", "onAdLoaded");
 
         OneRewardedInterstitialUtils.setRewardedInterstitialAd(owner, rewardedInterstitialAd);
-        OneRewardedInterstitialUtils.clearLoadingFlag(owner);
+        OneRewardedInterstitialUtils.setLoadingAdsFinished(owner);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         // The ad is cleared on failure so no earlier ad stays ready, and the flag is cleared so a
         // later load is not blocked.
         OneRewardedInterstitialUtils.setRewardedInterstitialAd(owner, null);
-        OneRewardedInterstitialUtils.clearLoadingFlag(owner);
+        OneRewardedInterstitialUtils.setLoadingAdsFinished(owner);
     }
 }

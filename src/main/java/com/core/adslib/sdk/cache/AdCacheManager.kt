@@ -417,7 +417,7 @@ object AdCacheManager {
             layoutResourceGoogleId,
             textCTA,
             placementIgnore
-        )
+        )::load
     )
 
     fun showOnlyNativeAd(
@@ -431,7 +431,7 @@ object AdCacheManager {
             activity,
             layoutResourceGoogleId,
             textCTA
-        )
+        )::load
     )
 
 }

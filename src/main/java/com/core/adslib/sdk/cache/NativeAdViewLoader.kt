@@ -10,14 +10,14 @@ class NativeAdViewLoader(
     private val cacheKey: String,
     private val activity: FragmentActivity,
     private val layoutResId: Int,
-    private val adTemplate: String,
+    private val adTemplate: String?,
     private val excludedKeys: List<String>
 ) {
     /**
      * Returns a populated view for the ad under cacheKey, else one from the fallback search.
      * Returns null when neither search yields a NativeAd. The map is only read, never changed.
      */
-    fun load(cacheMap: HashMap<String, AdCache>): NativeAdView? {
+    fun load(cacheMap: HashMap<String, AdCache<NativeAd>>): NativeAdView? {
         val cachedAd = cacheMap[cacheKey]?.adView as NativeAd?
         if (cachedAd != null) {
             // Each call inflates a fresh view, so two callers never share one view between

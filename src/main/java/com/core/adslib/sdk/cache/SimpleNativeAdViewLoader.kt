@@ -10,13 +10,13 @@ class SimpleNativeAdViewLoader(
     private val cacheKey: String,
     private val activity: FragmentActivity,
     private val layoutResId: Int,
-    private val adTemplate: String
+    private val adTemplate: String?
 ) {
     /**
      * There is no fallback, unlike NativeAdViewLoader. Returns null when cacheKey is absent or its
      * adView is null. An adView of another type makes the cast throw.
      */
-    fun load(cacheMap: HashMap<String, AdCache>): NativeAdView? {
+    fun load(cacheMap: HashMap<String, AdCache<NativeAd>>): NativeAdView? {
         val nativeAd = cacheMap[cacheKey]?.adView as NativeAd? ?: return null
         val adView = activity.layoutInflater.inflate(layoutResId, null) as NativeAdView
         NativeAdUtils.populateUnifiedNativeAdView(nativeAd, adView, adTemplate)

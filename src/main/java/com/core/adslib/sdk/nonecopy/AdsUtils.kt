@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import com.core.adslib.sdk.common.properties.local.UserProperties
 import com.core.adslib.sdk.openbeta.AppContext
-import com.core.support.baselib.AppPrefs
+import com.core.support.baselib.sh as AppPrefs
 import com.core.support.baselib.LoggerSync
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest

@@ -462,6 +462,54 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         }
     }
 
+    /**
+     * These static accessors let the load and show callbacks in app.ads and com.core.adslib.sdk
+     * read and write the private state.
+     */
+    public static void clearLoadingAdFlag() {
+        isLoadingAd = false;
+    }
+
+    public static AppOpenAd.AppOpenAdLoadCallback getLoadCallback() {
+        return loadCallback;
+    }
+
+    public static FullScreenContentCallback getShowCallBack() {
+        return showCallBack;
+    }
+
+    public static Application getMyApplication(AppOpenManager manager) {
+        return manager.myApplication;
+    }
+
+    public static UserProperties getUserProperties(AppOpenManager manager) {
+        return manager.userProperties;
+    }
+
+    public static AppOpenAd getSplashAdOpen(AppOpenManager manager) {
+        return manager.splashAdOpen;
+    }
+
+    public static void setSplashAdOpen(AppOpenManager manager, AppOpenAd splashAdOpen) {
+        manager.splashAdOpen = splashAdOpen;
+    }
+
+    public static void setAdId(AppOpenManager manager, String adId) {
+        manager.adId = adId;
+    }
+
+    public static void setLoadTime(AppOpenManager manager, long loadTime) {
+        manager.loadTime = loadTime;
+    }
+
+    public static boolean isSplashActivityNameMatch(AppOpenManager manager) {
+        return manager.isSplashActivityName();
+    }
+
+    public static void triggerShowAdIfNeed(AppOpenManager manager) {
+        manager.showAdIfNeed();
+    }
+
     public static int getCountAppOpenShowed() {
         return countAppOpenShowed;
     }

@@ -2,6 +2,7 @@ package com.core.adslib.sdk.openbeta
 
 import android.app.Activity
 import android.content.Context
+import app.ads.ConsentGatheringListener
 import com.core.adslib.sdk.FirebaseTracking
 import com.core.adslib.sdk.nonecopy.AdsUtils
 import com.google.android.ump.ConsentDebugSettings
@@ -58,21 +59,8 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
         }
 
         // On success the consent form is shown if required; either way the listener gets the outcome
-        consentInformation.requestConsentInfoUpdate(
-            activity, params,
-            {
-                // The listener gets a null error when no form was needed or the form closed
-                // without error.
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
-                    formError: FormError? ->
-                    FirebaseTracking.logEventFirebase(activity,"ConsentUpdate_Available")
-                    onConsentGatheringCompleteListener.consentGatheringComplete(formError) }
-            },
-            { requestConsentError: FormError ->
-                FirebaseTracking.logEventFirebase(activity,"ConsentUpdate_Fail_"+requestConsentError.errorCode)
-                onConsentGatheringCompleteListener.consentGatheringComplete(requestConsentError)
-            }
-        )
+        val listener = ConsentGatheringListener(activity, onConsentGatheringCompleteListener)
+        consentInformation.requestConsentInfoUpdate(activity, params, listener, listener)
     }
 
     /**
@@ -98,6 +86,29 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
 
     companion object {
         private var instance: GoogleMobileAdsConsentManager? = null
+
+        @JvmStatic
+        fun loadAndShowConsentForm(
+            activity: Activity,
+            onConsentGatheringCompleteListener: OnConsentGatheringCompleteListener
+        ) {
+            // The listener gets a null error when no form was needed or the form closed
+            // without error.
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
+                formError: FormError? ->
+                FirebaseTracking.logEventFirebase(activity,"ConsentUpdate_Available")
+                onConsentGatheringCompleteListener.consentGatheringComplete(formError) }
+        }
+
+        @JvmStatic
+        fun onConsentUpdateFailed(
+            activity: Activity,
+            onConsentGatheringCompleteListener: OnConsentGatheringCompleteListener,
+            requestConsentError: FormError
+        ) {
+            FirebaseTracking.logEventFirebase(activity,"ConsentUpdate_Fail_"+requestConsentError.errorCode)
+            onConsentGatheringCompleteListener.consentGatheringComplete(requestConsentError)
+        }
 
         @JvmStatic
         fun getInstance(context: Context): GoogleMobileAdsConsentManager {

@@ -1,6 +1,6 @@
 package com.drasavik.savevideo.downloadmp4hd.core.facebook.di
 
-import com.skydoves.sandwich.retrofit.adapters.ApiResponseCallAdapterFactory
+import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 import com.drasavik.savevideo.downloadmp4hd.core.facebook.data.remote.service.FacebookService
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package com.drasavik.savevideo.downloadmp4hd.core.instagram.di
 
-import com.skydoves.sandwich.retrofit.adapters.ApiResponseCallAdapterFactory
+import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 import com.drasavik.savevideo.downloadmp4hd.core.instagram.data.remote.service.InstaSaveService
 import com.drasavik.savevideo.downloadmp4hd.core.instagram.data.remote.service.InstagramService
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.drasavik.savevideo.downloadmp4hd.core.tiktok.di
 
-import com.skydoves.sandwich.retrofit.adapters.ApiResponseCallAdapterFactory
+import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.data.remote.service.TiktokService
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.data.remote.service.TiktokSnapService
 import dagger.Module

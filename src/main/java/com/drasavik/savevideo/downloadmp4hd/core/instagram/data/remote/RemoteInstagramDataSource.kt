@@ -3,7 +3,6 @@ package com.drasavik.savevideo.downloadmp4hd.core.instagram.data.remote
 import android.content.Context
 import com.skydoves.sandwich.StatusCode
 import com.skydoves.sandwich.message
-import com.skydoves.sandwich.retrofit.statusCode
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
 import com.skydoves.sandwich.suspendOnSuccess

@@ -4,7 +4,6 @@ import android.content.Context
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.StatusCode
 import com.skydoves.sandwich.message
-import com.skydoves.sandwich.retrofit.statusCode
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.data.remote.service.TiktokSnapService
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.domain.entry.TiktokSnapResponse
 
@@ -28,8 +27,8 @@ class RemoteTiktokSnapDataSource(
             is ApiResponse.Failure.Error -> {
                 // Only a retrofit Response payload yields a status code; any other payload throws
                 // IllegalArgumentException and onError is skipped.
-                val statusCode = when (val errorResponse = response.payload) {
-                    is retrofit2.Response<*> -> errorResponse.statusCode
+                val statusCode = when (val errorResponse = response.response) {
+                    is retrofit2.Response<*> -> response.statusCode
                     else -> throw IllegalArgumentException(
                         "You can access the `payload` only for the encapsulated " + "ApiResponse.Failure.Error using the Response class."
                     )
