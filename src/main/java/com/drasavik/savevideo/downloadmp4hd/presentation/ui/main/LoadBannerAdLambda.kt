@@ -13,8 +13,8 @@ class LoadBannerAdLambda(
         launchCollect(
             scope = scope,
             flow = AdCacheManager.showBannerAd(
-                placementId = "PLACEMENT_MAIN_BANNER_AD",
-                extraViewType = emptyList()
+                placement = "PLACEMENT_MAIN_BANNER_AD",
+                placementIgnore = emptyList()
             )
         ) {
             if (it != null) {
