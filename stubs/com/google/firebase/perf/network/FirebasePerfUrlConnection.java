@@ -1,9 +1,8 @@
-// Stand-in for com.google.firebase.perf.network.FirebasePerfUrlConnection (Firebase Performance,
-// not served by Maven Central): instrument() hands the connection back unchanged, unmeasured.
+// Stand-in for Firebase Performance's FirebasePerfUrlConnection: no timing is recorded, so the
+// connection is handed back as it is.
 package com.google.firebase.perf.network;
 
-public final class FirebasePerfUrlConnection {
-    private FirebasePerfUrlConnection() {}
+public class FirebasePerfUrlConnection {
 
     public static Object instrument(Object connection) {
         return connection;
