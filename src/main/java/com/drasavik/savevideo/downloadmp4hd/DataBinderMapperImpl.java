@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The lookup returns a boxed Integer. It is checked for null before unboxing, because
         // unboxing a missing entry would throw NullPointerException.
-        Integer tmpVal = DataBindingLayoutMap.layoutTags.get(tag);
+        Integer tmpVal = LayoutIdTable.layoutTags.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public String convertBrIdToString(int localId) {
         // Resolves a binding-variable id to its name through a shared name table. No range check
         // is done here.
-        return bindingtables.BrIdNameTable.names.get(localId);
+        return com.android.ntduc.baseui.BrIdStrings.brIdToName.get(localId);
     }
 
 

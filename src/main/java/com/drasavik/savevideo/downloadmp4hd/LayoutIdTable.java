@@ -14,7 +14,7 @@ public abstract class LayoutIdTable {
      * to a 64-slot table. With the default 0.75 load factor, that table's resize threshold is 48
      * entries.
      */
-    public static final HashMap layoutTags = new HashMap<>(54);
+    public static final HashMap<String, Integer> layoutTags = new HashMap<>(54);
 
     // Each call registers two layouts with their binding tags.
     static{

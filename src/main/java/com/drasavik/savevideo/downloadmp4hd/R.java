@@ -4,6 +4,7 @@ public final class R {
 
     public static final class color {
         public static final int black = 2131099711;
+        public static final int color_999999 = 2131100584;
         public static final int ic_launcher_background = 2131099823;
         public static final int white = 2131100583;
 
@@ -85,6 +86,8 @@ public final class R {
         public static final int ic_delete_24dp = 2131231257;
         public static final int ic_delete_2_24dp = 2131231258;
         public static final int ic_disclaimer_32dp = 2131231259;
+        public static final int ic_dot_password_empty = 2131231785;
+        public static final int ic_dot_password_fill = 2131231786;
         public static final int ic_download_12 = 2131231260;
         public static final int ic_download_24_2 = 2131231261;
         public static final int ic_download_24_3 = 2131231262;
@@ -216,6 +219,8 @@ public final class R {
         public static final int agree = 2131361878;
         public static final int apply = 2131361952;
         public static final int back = 2131361962;
+        public static final int background_text_photo = 2131362917;
+        public static final int background_text_video = 2131362918;
         public static final int barrier = 2131361967;
         public static final int bg_blur_thumb = 2131361973;
         public static final int bg_browser = 2131361974;
@@ -255,12 +260,19 @@ public final class R {
         public static final int downloadingFragment = 2131362099;
         public static final int emoji = 2131362119;
         public static final int empty = 2131362120;
+        public static final int empty_number_1 = 2131362919;
+        public static final int empty_number_2 = 2131362920;
+        public static final int empty_number_3 = 2131362921;
+        public static final int empty_number_4 = 2131362922;
+        public static final int error = 2131362923;
         public static final int exit = 2131362128;
         public static final int feedback = 2131362183;
         public static final int file_information = 2131362184;
         public static final int folder_move = 2131362200;
         public static final int folder_private = 2131362201;
         public static final int go_home = 2131362210;
+        public static final int go_to_private = 2131362924;
+        public static final int go_to_setting = 2131362925;
         public static final int got_it = 2131362212;
         public static final int header_date = 2131362219;
         public static final int home = 2131362225;
@@ -298,6 +310,7 @@ public final class R {
         public static final int line_method_2 = 2131362295;
         public static final int link = 2131362297;
         public static final int loading = 2131362302;
+        public static final int loading_view = 2131362926;
         public static final int main = 2131362307;
         public static final int main_navigation_xml = 2131362308;
         public static final int media_progress = 2131362516;
@@ -328,6 +341,7 @@ public final class R {
         public static final int pause = 2131362644;
         public static final int percent_process = 2131362647;
         public static final int photo = 2131362648;
+        public static final int pin_view = 2131362927;
         public static final int play = 2131362650;
         public static final int player_view = 2131362651;
         public static final int point_1 = 2131362652;
@@ -375,6 +389,8 @@ public final class R {
         public static final int sync_gallery = 2131362803;
         public static final int tabBrowserFragment = 2131362804;
         public static final int tab_number = 2131362806;
+        public static final int text_photo = 2131362928;
+        public static final int text_video = 2131362929;
         public static final int thumb = 2131362839;
         public static final int thumbnail = 2131362840;
         public static final int title = 2131362842;
@@ -405,6 +421,7 @@ public final class R {
         public static final int version = 2131362891;
         public static final int video = 2131362894;
         public static final int video_duration = 2131362896;
+        public static final int video_title = 2131362930;
         public static final int view = 2131362897;
         public static final int view1 = 2131362898;
         public static final int view_content = 2131362899;
@@ -705,9 +722,17 @@ public final class R {
         public static final int other_setting = 2132017763;
         public static final int passcode_and_confirm_passcode_doesn_t_match = 2132017764;
         public static final int passcode_set_successfully = 2132017765;
+        public static final int password_incorrect = 2132018044;
+        public static final int password_vm_create_a_4digit_passcode = 2132018045;
+        public static final int password_vm_create_password = 2132018046;
+        public static final int password_vm_mismatched_please_enter_a_4digit_passcode_again = 2132018047;
+        public static final int password_vm_old_password_is_incorrect = 2132018048;
+        public static final int password_vm_re_enter_password = 2132018049;
+        public static final int password_vm_update_password_failed = 2132018050;
         public static final int paste_link_here = 2132017767;
         public static final int path = 2132017768;
         public static final int paused = 2132017773;
+        public static final int pdf = 2132018043;
         public static final int photo = 2132017774;
         public static final int please_confirm_your_passcode = 2132017775;
         public static final int please_connect_to_the_internet_to_use_the_feature = 2132017776;

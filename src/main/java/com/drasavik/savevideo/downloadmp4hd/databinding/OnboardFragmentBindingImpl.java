@@ -1,0 +1,79 @@
+package com.drasavik.savevideo.downloadmp4hd.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+import com.drasavik.savevideo.downloadmp4hd.R;
+
+/**
+ * Binds the views of layout/onboard_fragment.xml by id; the layout declares no variables.
+ */
+public class OnboardFragmentBindingImpl extends OnboardFragmentBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.container_banner, 1);
+        sViewsWithIds.put(R.id.container_native_big, 2);
+        sViewsWithIds.put(R.id.container_native_small, 3);
+        sViewsWithIds.put(R.id.indicator_step, 4);
+        sViewsWithIds.put(R.id.next, 5);
+        sViewsWithIds.put(R.id.vp, 6);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public OnboardFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private OnboardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (FrameLayout) bindings[1],
+                (FrameLayout) bindings[2],
+                (FrameLayout) bindings[3],
+                (ImageView) bindings[4],
+                (TextView) bindings[5],
+                (ViewPager2) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.drasavik.savevideo.downloadmp4hd.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout/tutorial_method_1_fragment.xml that the code reads.
+ */
+public abstract class TutorialMethod1FragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView step1;
+
+    @NonNull
+    public final TextView step2;
+
+    protected TutorialMethod1FragmentBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView step1,
+            TextView step2) {
+        super(bindingComponent, root, localFieldCount);
+        this.step1 = step1;
+        this.step2 = step2;
+    }
+}
