@@ -24,7 +24,7 @@ class BrowserFlowCollector(private val f: BrowserFragment, private val kind: Int
 
             1 -> {
                 (value as String).let {
-                    f.binding.link.text = it
+                    f.binding.link.setText(it)
                 }
             }
 

@@ -14,7 +14,7 @@ class PasswordObserveCoroutine(
             // its own.
             scope.launchCollect(status, PasswordStatusCollector(fragment))
             scope.launchCollect(currentText) {
-                fragment.binding.passcodeView.passCodeText = it
+                fragment.binding.pinView.setText(it)
             }
         }
     }

@@ -13,7 +13,7 @@ class StateObserverCoroutine(
         scope.launchCollect(
             flow = fragment.viewModel.currentText,
             collect = { text ->
-                fragment.binding.numberLayout.pinView.apply {
+                fragment.binding.pinView.apply {
                     // The view is rebuilt from the full text on every change, so clear it before
                     // appending each character.
                     this.text = null
