@@ -45,7 +45,7 @@ class RecentTabAdapter(val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return ItemViewHolder(binding<ItemTabBinding>(parent, R.layout.item_tab))
+        return ItemViewHolder(parent.binding<ItemTabBinding>(R.layout.item_tab))
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {

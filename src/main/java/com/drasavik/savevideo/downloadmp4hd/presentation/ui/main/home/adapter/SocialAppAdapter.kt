@@ -34,7 +34,7 @@ class SocialAppAdapter(val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return ItemViewHolder(binding<ItemSocialAppBinding>(parent, R.layout.item_social_app))
+        return ItemViewHolder(parent.binding<ItemSocialAppBinding>(R.layout.item_social_app))
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
