@@ -12,7 +12,7 @@ class SaveFaviconTabItemLambda(
     private val bitmap: Bitmap?,
     private val useCase: UpsertTabItemUC,
     private val tabId: Long,
-    private val url: String?,
+    private val url: String,
     private val title: String?
 ) {
     private var label = 0

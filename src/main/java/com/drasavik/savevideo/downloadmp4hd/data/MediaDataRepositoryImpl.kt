@@ -60,40 +60,43 @@ class MediaDataRepositoryImpl @Inject constructor(
         onSuccess: suspend (id: String, mediaItem: MediaItem) -> Unit,
         onError: () -> Unit
     ) {
-        // The loader object itself is the withContext block, so it runs on the IO dispatcher and
-        // receives this repository.
+        // The loader runs as the withContext block, so it runs on the IO dispatcher and receives
+        // this repository.
         withContext(
             context = Dispatchers.IO,
-            block = MediaItemLoader(
-                urlRequest = urlRequest,
-                onError = onError,
-                urlPage = urlPage,
-                mediaDataRepository = this@MediaDataRepositoryImpl,
-                onSuccess = onSuccess,
-                titlePage = titlePage
-            )
-        )
+        ) {
+            MediaItemLoader(
+                url = urlRequest,
+                miss = onError,
+                pageUrl = urlPage,
+                dataRepository = this@MediaDataRepositoryImpl,
+                action = onSuccess,
+                tag = titlePage
+            ).load()
+        }
     }
     //endregion
 
     override suspend fun deleteMediaItem(item: MediaItem) {
         withContext(
             context = Dispatchers.IO,
-            block = DeleteMediaItemJob(
-                mediaDataRepository = this@MediaDataRepositoryImpl,
-                mediaItem = item
-            )
-        )
+        ) {
+            DeleteMediaItemJob(
+                repository = this@MediaDataRepositoryImpl,
+                item = item
+            ).execute()
+        }
     }
 
     override suspend fun deleteMediaList(list: List<MediaItem>) {
         withContext(
             context = Dispatchers.IO,
-            block = DeleteMediaListJob(
-                mediaDataRepository = this@MediaDataRepositoryImpl,
-                mediaItem = list
-            )
-        )
+        ) {
+            DeleteMediaListJob(
+                repository = this@MediaDataRepositoryImpl,
+                items = list
+            ).execute()
+        }
     }
 
     override fun flowAllMedia(): Flow<List<MediaItem>> {
@@ -106,10 +109,11 @@ class MediaDataRepositoryImpl @Inject constructor(
     override suspend fun syncToGallery() {
         withContext(
             context = Dispatchers.IO,
-            block = CopyMediaToFolderJob(
-                mediaDataRepository = this@MediaDataRepositoryImpl
-            )
-        )
+        ) {
+            CopyMediaToFolderJob(
+                repository = this@MediaDataRepositoryImpl
+            ).execute()
+        }
     }
 
     /**

@@ -20,18 +20,18 @@ class TabDataRepositoryImpl @Inject constructor(
         // The job runs on the IO dispatcher and receives this repository.
         withContext(
             context = Dispatchers.IO,
-            block = DeleteAllTabsJob(tabDataRepository = this@TabDataRepositoryImpl)
-        )
+        ) { DeleteAllTabsJob(repository = this@TabDataRepositoryImpl).execute() }
     }
 
     override suspend fun deleteTabItem(item: TabItem) {
         withContext(
             context = Dispatchers.IO,
-            block = DeleteTabItemJob(
-                tabItem = item,
-                tabDataRepository = this@TabDataRepositoryImpl
-            )
-        )
+        ) {
+            DeleteTabItemJob(
+                tab = item,
+                repository = this@TabDataRepositoryImpl
+            ).execute()
+        }
     }
 
     override fun flowAllTab(): Flow<List<TabItem>> {

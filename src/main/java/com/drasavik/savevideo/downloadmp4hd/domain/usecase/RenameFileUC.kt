@@ -15,6 +15,6 @@ class RenameFileUC @Inject constructor(
     suspend operator fun invoke(item: MediaItem, newName: String) {
         // The rename block runs on Dispatchers.IO with item, this use case and newName, and the
         // caller suspends until it finishes.
-        withContext(Dispatchers.IO, block = RenameMediaItemLambda(item, this, newName))
+        withContext(Dispatchers.IO) { RenameMediaItemLambda(item, this@RenameFileUC, newName) }
     }
 }

@@ -2,6 +2,7 @@ package com.drasavik.savevideo.downloadmp4hd.domain.usecase
 
 import android.content.Context
 import android.graphics.Bitmap
+import app.coroutine.SaveFaviconTabItemLambda
 
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.TabItem
 import com.drasavik.savevideo.downloadmp4hd.domain.repository.TabDataRepository
@@ -20,14 +21,7 @@ class UpsertTabItemUC @Inject constructor(
         url ?: return
         // The upsert runs on the IO dispatcher, so callers on the main thread are not blocked.
         withContext(Dispatchers.IO) {
-            tabDataRepository.upsertTabItem(
-                TabItem(
-                    id = id,
-                    url = url,
-                    title = title,
-                    favicon = favicon
-                )
-            )
+            SaveFaviconTabItemLambda(favicon, this@UpsertTabItemUC, id, url, title).invokeSuspend()
         }
     }
 }

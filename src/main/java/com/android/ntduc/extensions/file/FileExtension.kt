@@ -1,0 +1,45 @@
+package com.android.ntduc.extensions.file
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import java.io.File
+
+/**
+ * Deletes the file (a folder with its content) and asks the media scanner to drop it, so the
+ * gallery stops showing it. Returns false when the file is still there.
+ */
+fun File.delete(context: Context): Boolean {
+    val deleted = deleteRecursively()
+    MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
+    return deleted
+}
+
+/**
+ * Renames the file within its folder to [newName], keeping its extension
+ * ("clip.mp4" renamed to "holiday" becomes "holiday.mp4"). Returns the renamed file, or null when
+ * the rename fails or a file with that name already exists.
+ */
+fun File.renameTo(context: Context, newName: String): File? {
+    val target = File(parentFile, if (extension.isEmpty()) newName else "$newName.$extension")
+    if (target.exists() || !renameTo(target)) {
+        return null
+    }
+    MediaScannerConnection.scanFile(context, arrayOf(path, target.path), null, null)
+    return target
+}
+
+/**
+ * Copies the file into [folder] under the same name, replacing a file of that name, and lets the
+ * media scanner add the copy to the gallery. Returns false when the copy fails.
+ */
+fun File.copyTo(context: Context, folder: File): Boolean {
+    return try {
+        folder.mkdirs()
+        val target = copyTo(File(folder, name), overwrite = true)
+        MediaScannerConnection.scanFile(context, arrayOf(target.path), null, null)
+        true
+    } catch (e: Exception) {
+        e.printStackTrace()
+        false
+    }
+}
