@@ -44,7 +44,9 @@ def explode_aars(folder, classes):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith('.class') and not member.startswith('META-INF/'):
+                        # The .kotlin_module files let kotlinc find the libraries' top-level functions.
+                        if (member.endswith('.class') and not member.startswith('META-INF/')) or \
+                                re.fullmatch(r'META-INF/[^/]+\.kotlin_module', member):
                             z.extract(member, classes)
         package = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read()).group(1)
         libs.append((name, d, package))
@@ -196,7 +198,7 @@ def r_entries(package):
     path = os.path.join(SRC, package.replace('.', '/'), 'R.java')
     text = open(path).read()
     entries = []
-    for block in re.finditer(r'class (\w+) \{(.*?)\n\s*\}', text, re.S):
+    for block in re.finditer(r'static final class (\w+) \{(.*?)\n\s*\}', text, re.S):
         for m in re.finditer(r'int (\w+) = (\d+);', block.group(2)):
             entries.append((block.group(1), m.group(1), int(m.group(2))))
     return entries
