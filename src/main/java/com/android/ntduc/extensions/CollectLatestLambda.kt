@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Each new value cancels the still-running action for the previous one, so only the latest value's
  * action runs to completion.
  */
-fun <T> Flow<T>.CollectLatestLambda(action: suspend (T) -> Unit) =
+suspend fun <T> Flow<T>.CollectLatestLambda(action: suspend (T) -> Unit) =
     this.collectLatest(action = action)

@@ -40,6 +40,8 @@ fun NavOptions.Builder.addNextNormalAnim() = apply {
     setPopEnterAnim(R.anim.slide_in_left)
     setPopExitAnim(R.anim.slide_out_right)
 }
+@JvmName("addNextNormalAnimTo")
+fun addNextNormalAnim(builder: NavOptions.Builder) = builder.addNextNormalAnim()
 /**
  * This is the mirror of addNextNormalAnim, so forward navigation slides in from the left.
  */

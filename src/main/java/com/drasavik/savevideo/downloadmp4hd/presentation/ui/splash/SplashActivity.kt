@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
+import com.android.ntduc.baseui.BaseSplashActivity
 import com.core.adslib.sdk.AppsFlyerTracking
 import com.core.adslib.sdk.NetworkUtil
 import com.core.adslib.sdk.nonecopy.AdsUtils

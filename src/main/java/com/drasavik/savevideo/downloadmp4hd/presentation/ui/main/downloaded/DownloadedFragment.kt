@@ -83,7 +83,7 @@ class DownloadedFragment :
 
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
-        repeatStarted(LaunchCollectorsCoroutine(this))
+        repeatStarted { LaunchCollectorsCoroutine(this@DownloadedFragment)(this) }
     }
 
     private fun openSocialApp(app: SocialApp) {

@@ -26,7 +26,7 @@ class HomeFlowCollector(
                 // and only in Browser mode with non-empty text.
                 if (fragment.viewModel.type.value is HomeType.Browser && !value && link.isNotEmpty()) {
                     with(NetworkExtension) {
-                        fragment.requireContext().isConnection(
+                        isConnection(fragment.requireContext(),
                             SettingApp.statusWifiOnly,
                             {
                                 fragment.goToBrowser(link)

@@ -10,6 +10,6 @@ class FileSizeLoader(
 
     suspend fun load(): String {
         // File.length returns 0 for a missing file, so this shows zero bytes instead of failing.
-        return formatBytes(File(item.pathInternal).length())
+        return File(item.pathInternal).length().formatBytes()
     }
 }

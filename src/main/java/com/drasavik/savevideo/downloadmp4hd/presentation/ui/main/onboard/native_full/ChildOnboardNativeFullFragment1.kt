@@ -30,8 +30,8 @@ class ChildOnboardNativeFullFragment1 :
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
 
-        // The ad loader is handed this page's binding and run through repeatStarted.
-        repeatStarted(OnboardNativeAdLoader(binding))
+        // The ad loader is handed this page and run through repeatStarted.
+        repeatStarted { OnboardNativeAdLoader(this@ChildOnboardNativeFullFragment1).load(this) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ class ChildOnboardNativeFullFragment2 :
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
 
-        repeatStarted(NativeAd2Collector(binding))
+        repeatStarted { NativeAd2Collector(this, this@ChildOnboardNativeFullFragment2).showAd() }
     }
 
     override fun onResume() {

@@ -15,9 +15,9 @@ class ChildOnboardNativeFullFragment4 : Hilt_ChildOnboardNativeFullFragment4<Shi
 
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
-        repeatStarted(
-            NativeAd3Collector(this)
-        )
+        repeatStarted {
+            NativeAd3Collector(this, this@ChildOnboardNativeFullFragment4).showAd()
+        }
     }
 
     /**

@@ -72,14 +72,14 @@ class OnboardNativeFullFragment : Hilt_OnboardNativeFullFragment<OnboardNativeFu
                     ) {
                         (requireActivity() as MainActivity).showInterAd {
                             navigateToDes(
-                                resId = R.id.privacyPolicyFragment,
+                                idDes = R.id.privacyPolicyFragment,
                                 navOptions = addNextNormalAnim(NavOptions.Builder())
                                     .setPopUpTo(R.id.onboardNativeFullFragment, true).build()
                             )
                         }
                     } else {
                         navigateToDes(
-                            resId = R.id.privacyPolicyFragment,
+                            idDes = R.id.privacyPolicyFragment,
                             navOptions = addNextNormalAnim(NavOptions.Builder())
                                 .setPopUpTo(R.id.onboardNativeFullFragment, true).build()
                         )

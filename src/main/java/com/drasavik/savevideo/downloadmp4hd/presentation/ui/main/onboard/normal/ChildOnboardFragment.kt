@@ -2,6 +2,7 @@ package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.onboard.normal
 
 import android.os.Bundle
 import android.text.Html
+import com.android.ntduc.baseui.BindingFragment
 import com.drasavik.savevideo.downloadmp4hd.R
 import com.drasavik.savevideo.downloadmp4hd.databinding.ChildOnboardFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
+import com.android.ntduc.baseui.BaseFragmentNoAds
 import com.android.ntduc.extensions.repeatStarted
 import com.android.ntduc.extensions.click_effect.setOnClickShrinkEffectListener
 import com.drasavik.savevideo.downloadmp4hd.R
@@ -72,7 +73,7 @@ class ChangePasswordFragment : BaseFragmentNoAds<SetPasswordFragmentBinding>(R.l
 
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
-        repeatStarted(PasswordObserveCoroutine(this, null))
+        repeatStarted { PasswordObserveCoroutine(this, this@ChangePasswordFragment).observe() }
     }
 
     override fun updateE2E(savedInstanceState: Bundle?) {

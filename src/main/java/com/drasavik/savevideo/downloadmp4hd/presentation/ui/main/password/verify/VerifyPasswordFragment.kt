@@ -5,6 +5,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.android.ntduc.baseui.BaseFragmentV2
 import com.android.ntduc.extensions.click_effect.setOnClickShrinkEffectListener
 import com.android.ntduc.extensions.repeatStarted
 import com.drasavik.savevideo.downloadmp4hd.R
