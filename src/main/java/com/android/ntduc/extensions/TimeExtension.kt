@@ -1,7 +1,7 @@
 package com.android.ntduc.extensions
 
-import android.text.format.DateUtils
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -29,8 +29,14 @@ fun Long.toTime(): String {
 }
 
 /**
- * True when these epoch milliseconds fall on the current calendar day.
+ * True when these epoch milliseconds fall on the current calendar day (device time zone).
  */
-fun Long.isToday(): Boolean = DateUtils.isToday(this)
+fun Long.isToday(): Boolean = isOnDay(Calendar.getInstance())
 
-fun Long.isYesterday(): Boolean = DateUtils.isToday(this + DateUtils.DAY_IN_MILLIS)
+fun Long.isYesterday(): Boolean = isOnDay(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) })
+
+private fun Long.isOnDay(day: Calendar): Boolean {
+    val calendar = Calendar.getInstance().apply { timeInMillis = this@isOnDay }
+    return calendar.get(Calendar.YEAR) == day.get(Calendar.YEAR) &&
+            calendar.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)
+}
