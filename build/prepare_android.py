@@ -201,7 +201,7 @@ def r_entries(package):
     path = os.path.join(SRC, package.replace('.', '/'), 'R.java')
     text = open(path).read()
     entries = []
-    for block in re.finditer(r'class (\w+) \{(.*?)\n\s*\}', text, re.S):
+    for block in re.finditer(r'static final class (\w+) \{(.*?)\n\s*\}', text, re.S):
         for m in re.finditer(r'int (\w+) = (\d+);', block.group(2)):
             entries.append((block.group(1), m.group(1), int(m.group(2))))
     return entries
