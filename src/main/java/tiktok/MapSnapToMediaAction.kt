@@ -3,6 +3,7 @@ package tiktok
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.data.TiktokRepositoryImpl
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.domain.entry.TiktokResponse
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.domain.entry.TiktokSnapResponse
+import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MapSnapToMediaAction(
     private val sourceRepo: TiktokRepositoryImpl,
     private val response: TiktokResponse?,
-    private val flowCollector: FlowCollector<Any>,
+    private val flowCollector: FlowCollector<List<MediaItem>>,
     private val onError: suspend () -> Unit
 ) : suspend (TiktokSnapResponse) -> Unit {
     override suspend fun invoke(tiktokSnapResponse: TiktokSnapResponse) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InstagramAnalysisCollector(
     private val variant: Int,
     private val repository: InstagramRepositoryImpl,
-    private val collector: FlowCollector<Any?>,
+    private val collector: FlowCollector<MediaData>,
     private val query: String,
     private val tag: String,
     private val onResult: suspend () -> Unit

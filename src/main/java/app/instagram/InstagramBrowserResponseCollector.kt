@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun instagramBrowserResponseCollector(
     response: InstagramBrowserResponse,
     repository: InstagramRepositoryImpl,
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<MediaData>,
     url: String,
     onComplete: () -> Unit
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun instagramHtmlMediaCollector(
     html: String,
     repository: InstagramRepositoryImpl,
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<MediaData>,
     url: String,
     onComplete: suspend () -> Unit
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun instagramPrivateResponseCollector(
     response: InstagramPrivateResponse,
     repository: InstagramRepositoryImpl,
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<MediaData>,
     onComplete: suspend () -> Unit
 ) {
     // Here any exception ends the attempt by calling onComplete, and nothing is emitted.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun instagramPublicResponseCollector(
     response: InstagramPublicResponse,
     repository: InstagramRepositoryImpl,
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<MediaData>,
     username: String,
     reelId: String,
     onComplete: suspend () -> Unit

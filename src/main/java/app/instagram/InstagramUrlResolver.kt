@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun resolveInstagramUrl(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<MediaData>,
     url: String,
     onResult: suspend () -> Unit,
     repository: InstagramRepositoryImpl,

@@ -8,7 +8,7 @@ class PrivateMediaFetcher(
     private val repository: InstagramRepositoryImpl,
     private val collector: FlowCollector<MediaData>,
     private val url:String,
-    private val callback: (Any) -> String,
+    private val callback: suspend () -> Unit,
     // 0 retries as a private post, anything else as a private reel
     private val mode: Int
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun collectPrivateMedia(
     response: InstagramPrivateResponse,
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<MediaData>,
     repository: InstagramRepositoryImpl,
     onError: suspend () -> Unit,
 ) {

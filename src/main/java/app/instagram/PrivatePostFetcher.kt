@@ -8,7 +8,7 @@ class PrivatePostFetcher(
     private val repository: InstagramRepositoryImpl,
     private val collector: FlowCollector<MediaData>,
     private val url:String,
-    private val callback: (Any) -> String
+    private val callback: suspend () -> Unit
 ) {
     suspend operator fun invoke(html: String) {
         try {

@@ -13,7 +13,7 @@ class PublicPostFetcher(
     private val collector: FlowCollector<MediaData>,
     private val url: String,
     private val shortCode: String,
-    private val callback: (Any) -> String
+    private val callback: suspend () -> Unit
 ) {
     suspend operator fun invoke(detail: InstagramPublicResponse) {
         try {

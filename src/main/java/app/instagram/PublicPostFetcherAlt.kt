@@ -9,7 +9,7 @@ class PublicPostFetcherAlt(
     private val collector: FlowCollector<MediaData>,
     private val url: String,
     private val shortCode: String,
-    private val callback: (Any) -> String
+    private val callback: suspend () -> Unit
 ) {
     /**
      * Same steps as PublicPostFetcher; only the fallback differs, using analysisUrlPostPublic4.

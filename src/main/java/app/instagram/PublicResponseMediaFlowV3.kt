@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun collectPublicResponseMediaV3(
     response: InstagramPublicResponse,
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<MediaData>,
     repository: InstagramRepositoryImpl,
     userName: String,
     postId: String,

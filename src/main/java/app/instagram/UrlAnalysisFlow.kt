@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun urlAnalysisFlow(
     repository: InstagramRepositoryImpl,
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<MediaData>,
     originalUrl: String,
     normalizedUrl: String,
     onComplete: () -> Unit
@@ -27,7 +27,7 @@ suspend fun urlAnalysisFlow(
     ) {
         // Errors from the fetch only signal completion; nothing is emitted for them.
         repository.remoteInstagramDataSource.fetchDataFromUrl(
-            url = normalizedUrl,
+            urlRequest = normalizedUrl,
             onSuccess = {
                 instagramBrowserResponseCollector(it, repository, collector, reelId, onComplete)
             },

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FetchMediaCollector(
     val repository: FacebookRepositoryImpl,
-    val collector: FlowCollector<List<MediaItem>?>,
+    val collector: FlowCollector<List<MediaItem>>,
     val sourceUrl: String,
     val retries: Int,
     val callback: suspend () -> Unit,

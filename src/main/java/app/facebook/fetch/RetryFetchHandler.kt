@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RetryFetchHandler(
     val repository: FacebookRepositoryImpl,
-    val collector: FlowCollector<List<MediaItem>?>,
+    val collector: FlowCollector<List<MediaItem>>,
     val sourceUrl: String,
     val retries: Int,
     val callback: suspend () -> Unit,

@@ -6,21 +6,21 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.facebook.fetch.SuspendCallback
 import app.instagram.InstagramAnalysisCollector
-import app.instagram.InstagramHtmlMediaCollector
+import app.instagram.instagramHtmlMediaCollector
 import app.instagram.InstagramPrivateCollector
-import app.instagram.InstagramPrivateResponseCollector
+import app.instagram.instagramPrivateResponseCollector
 import app.instagram.InstagramPublicCollector
-import app.instagram.InstagramPublicResponseCollector
-import app.instagram.InstagramUrlResolver
+import app.instagram.instagramPublicResponseCollector
+import app.instagram.resolveInstagramUrl
 import app.instagram.PrivateMediaFetcher
-import app.instagram.PrivateMediaFlow
+import app.instagram.collectPrivateMedia
 import app.instagram.PrivatePostFetcher
 import app.instagram.PublicPostFetcher
 import app.instagram.PublicPostFetcherAlt
-import app.instagram.PublicResponseMediaFlowV2
-import app.instagram.PublicResponseMediaFlowV3
-import app.instagram.SuspendCallbackRunner
-import app.instagram.UrlAnalysisFlow
+import app.instagram.collectPublicResponseMediaV2
+import app.instagram.collectPublicResponseMediaV3
+import app.instagram.runSuspendCallback
+import app.instagram.urlAnalysisFlow
 import com.android.ntduc.extensions.getCurrentMillis
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.drasavik.savevideo.downloadmp4hd.core.instagram.data.remote.RemoteInstagramDataSource
@@ -54,18 +54,19 @@ class InstagramRepositoryImpl @Inject constructor(
     fun isUrlPrivate(shortcode: String) = shortcode.length > 13
 
     /**
-     * Written as an extension on the flow collector so the success handler can emit into the
-     * caller's flow directly. Failures go to a plain callback with index 1.
+     * Takes the caller's flow collector so the success handler can emit into the caller's flow
+     * directly. Failures go to a plain callback with index 1.
      */
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlPostPrivate(
+    suspend fun analysisUrlPostPrivate(
+        collector: FlowCollector<List<MediaItem>>,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataPostPrivate(
-        shortName = shortcode,
+        idPost = shortcode,
         onSuccess = InstagramPrivateCollector(
-            collector = this, repository = this@InstagramRepositoryImpl,
-            onError = onError
-        ),
+            collector = collector, repository = this@InstagramRepositoryImpl,
+            onFailure = onError
+        )::collect,
         onError = SuspendCallback(
             onError,
             index = 1
@@ -76,217 +77,233 @@ class InstagramRepositoryImpl @Inject constructor(
      * First of the public post variants. Each public variant sends failures to the same handler
      * type with its own index: 0 to 2 for posts and 3 to 5 for reels.
      */
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlPostPublic(
+    suspend fun analysisUrlPostPublic(
+        collector: FlowCollector<List<MediaItem>>,
         url: String,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataPostPublic(
-        shortName = shortcode,
+        idPost = shortcode,
         onSuccess = InstagramPublicCollector(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError
-        ),
-        onError = InstagramAnalysisCollector(
+            collector = collector,
+            query = url,
+            tag = shortcode,
+            onResult = onError
+        )::collect,
+        onError = { _, _ -> InstagramAnalysisCollector(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError,
-            index = 0
-        )
+            collector = collector,
+            query = url,
+            tag = shortcode,
+            onResult = onError,
+            variant = 0
+        ).runVariant() }
     )
 
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlPostPublic2(
+    suspend fun analysisUrlPostPublic2(
+        collector: FlowCollector<List<MediaItem>>,
         url: String,
         shortcode: String,
         onError: suspend () -> Unit
     ) = remoteInstagramDataSource.fetchDataPostPublic2(
-        shortName = shortcode,
+        idPost = shortcode,
         onSuccess = PublicPostFetcher(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError
-        ),
-        onError = InstagramAnalysisCollector(
+            collector = collector,
+            url = url,
+            shortCode = shortcode,
+            callback = onError
+        )::invoke,
+        onError = { _, _ -> InstagramAnalysisCollector(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError,
-            index = 1
-        )
+            collector = collector,
+            query = url,
+            tag = shortcode,
+            onResult = onError,
+            variant = 1
+        ).runVariant() }
     )
 
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlPostPublic3(
+    suspend fun analysisUrlPostPublic3(
+        collector: FlowCollector<List<MediaItem>>,
         url: String,
         shortcode: String,
         onError: suspend () -> Unit
     ) = remoteInstagramDataSource.fetchDataPostPublic3(
-        shortName = shortcode,
+        idPost = shortcode,
         onSuccess = PublicPostFetcherAlt(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError
-        ),
-        onError = InstagramAnalysisCollector(
+            collector = collector,
+            url = url,
+            shortCode = shortcode,
+            callback = onError
+        )::invoke,
+        onError = { _, _ -> InstagramAnalysisCollector(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError,
-            index = 2
-        )
+            collector = collector,
+            query = url,
+            tag = shortcode,
+            onResult = onError,
+            variant = 2
+        ).runVariant() }
     )
 
     /**
      * Unlike the other post variants, this one fetches by the full post URL rather than the
      * shortcode.
      */
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlPostPublic4(
+    suspend fun analysisUrlPostPublic4(
+        collector: FlowCollector<List<MediaItem>>,
         url: String,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataPublicFromUrl(
-        postUrl = url,
+        urlRequest = url,
         onSuccess = PrivatePostFetcher(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            shortName = shortcode,
-            onError = onError
-        ),
+            collector = collector,
+            url = shortcode,
+            callback = onError
+        )::invoke,
         onError = PrivateMediaFetcher(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            shortName = shortcode,
-            onError = onError,
-            index = 0
-        )
+            collector = collector,
+            url = shortcode,
+            callback = onError,
+            mode = 0
+        )::invoke
     )
 
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlReelPrivate(
+    suspend fun analysisUrlReelPrivate(
+        collector: FlowCollector<List<MediaItem>>,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataReelPrivate(
-        shortName = shortcode,
-        onSuccess = PrivateMediaFlow(
-            collector = this,
+        idReel = shortcode,
+        onSuccess = { collectPrivateMedia(
+            it,
+            collector = collector,
             repository = this@InstagramRepositoryImpl,
             onError = onError
-        ),
+        ) },
         onError = SuspendCallback(
             onError,
             index = 3
         )
     )
 
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlReelPublic(
+    suspend fun analysisUrlReelPublic(
+        collector: FlowCollector<List<MediaItem>>,
         url: String,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataReelPublic(
-        shortName = shortcode,
-        onSuccess = PublicResponseMediaFlowV2(
-            repository = this@InstagramRepositoryImpl, collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError
-        ),
-        onError = InstagramAnalysisCollector(
+        idReel = shortcode,
+        onSuccess = { collectPublicResponseMediaV2(
+            it,
+            repository = this@InstagramRepositoryImpl, collector = collector,
+            userName = url,
+            postId = shortcode,
+            onResult = onError
+        ) },
+        onError = { _, _ -> InstagramAnalysisCollector(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError,
-            index = 3
-        )
+            collector = collector,
+            query = url,
+            tag = shortcode,
+            onResult = onError,
+            variant = 3
+        ).runVariant() }
     )
 
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlReelPublic2(
+    suspend fun analysisUrlReelPublic2(
+        collector: FlowCollector<List<MediaItem>>,
         url: String,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataReelPublic2(
-        shortName = shortcode,
-        onSuccess = PublicResponseMediaFlowV3(
+        idReel = shortcode,
+        onSuccess = { collectPublicResponseMediaV3(
+            it,
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError
-        ),
-        onError = InstagramAnalysisCollector(
+            collector = collector,
+            userName = url,
+            postId = shortcode,
+            onResult = onError
+        ) },
+        onError = { _, _ -> InstagramAnalysisCollector(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError,
-            index = 4
-        )
+            collector = collector,
+            query = url,
+            tag = shortcode,
+            onResult = onError,
+            variant = 4
+        ).runVariant() }
     )
 
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlReelPublic3(
+    suspend fun analysisUrlReelPublic3(
+        collector: FlowCollector<List<MediaItem>>,
         url: String,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataReelPublic3(
-        shortName = shortcode,
-        onSuccess = InstagramPublicResponseCollector(
-            repository = this@InstagramRepositoryImpl, collector = this,
-            originUrl = url, shortName = shortcode,
-            onError = onError
-        ),
-        onError = InstagramAnalysisCollector(
+        idReel = shortcode,
+        onSuccess = { instagramPublicResponseCollector(
+            it,
+            repository = this@InstagramRepositoryImpl, collector = collector,
+            username = url, reelId = shortcode,
+            onComplete = onError
+        ) },
+        onError = { _, _ -> InstagramAnalysisCollector(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            originUrl = url,
-            shortName = shortcode,
-            onError = onError,
-            index = 5
-        )
+            collector = collector,
+            query = url,
+            tag = shortcode,
+            onResult = onError,
+            variant = 5
+        ).runVariant() }
     )
 
     /**
      * Uses the same URL fetch as the fourth post variant but a different success handler, and
      * index 1 instead of 0 on failure.
      */
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlReelPublic4(
+    suspend fun analysisUrlReelPublic4(
+        collector: FlowCollector<List<MediaItem>>,
         url: String,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataPublicFromUrl(
-        postUrl = url,
-        onSuccess = InstagramHtmlMediaCollector(
+        urlRequest = url,
+        onSuccess = { instagramHtmlMediaCollector(
+            it,
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            shortName = shortcode,
-            onError = onError
-        ),
+            collector = collector,
+            url = shortcode,
+            onComplete = onError
+        ) },
         onError = PrivateMediaFetcher(
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            shortName = shortcode,
-            onError = onError,
-            index = 1
-        )
+            collector = collector,
+            url = shortcode,
+            callback = onError,
+            mode = 1
+        )::invoke
     )
 
-    suspend fun FlowCollector<List<MediaItem>>.analysisUrlStoryPrivate(
+    suspend fun analysisUrlStoryPrivate(
+        collector: FlowCollector<List<MediaItem>>,
         shortcode: String,
         onError: suspend () -> Unit,
     ) = remoteInstagramDataSource.fetchDataStoryPrivate(
-        shortName = shortcode,
-        onSuccess = InstagramPrivateResponseCollector(
+        idStory = shortcode,
+        onSuccess = { instagramPrivateResponseCollector(
+            it,
             repository = this@InstagramRepositoryImpl,
-            collector = this,
-            onError = onError
-        ),
+            collector = collector,
+            onComplete = onError
+        ) },
         onError = SuspendCallback(
             onFinish = onError,
             index = 4
@@ -307,9 +324,9 @@ class InstagramRepositoryImpl @Inject constructor(
         onStart: suspend () -> Unit,
         onCompletion: suspend () -> Unit,
         onError: suspend () -> Unit,
-    ) = flow(
-        InstagramUrlResolver(url = url, origin = this, onError = onError)
-    ).onStart(SuspendCallbackRunner(onStart))
+    ) = flow<List<MediaItem>> {
+        resolveInstagramUrl(this, url = url, repository = this@InstagramRepositoryImpl, onResult = onError)
+    }.onStart { runSuspendCallback(onStart) }
         .onCompletion(SuspendCallback(onCompletion, index = 2)).flowOn(Dispatchers.IO)
 
     /**
@@ -324,12 +341,13 @@ class InstagramRepositoryImpl @Inject constructor(
         onCompletion: () -> Unit,
         onError: () -> Unit
     ): Flow<List<MediaItem>> {
-        return flow(UrlAnalysisFlow(
-            origin = this,
-            htmlString = urlPage,
-            onError = onError,
-            urlRequest = urlRequest
-        )).onStart {
+        return flow { urlAnalysisFlow(
+            repository = this@InstagramRepositoryImpl,
+            collector = this,
+            originalUrl = urlPage,
+            onComplete = onError,
+            normalizedUrl = urlRequest
+        ) }.onStart {
             onStart()
         }.onCompletion {
             onCompletion()
@@ -412,15 +430,15 @@ class InstagramRepositoryImpl @Inject constructor(
         return MediaItem(
             id = getCurrentMillis().toString(),
             isVideo = isVideo,
-            isFullHD = false,
-            socialType = SocialType.Instagram.value,
-            urlThumb = mediaThumb,
-            urlDownload = mediaUrl,
+            isAudio = false,
+            social = SocialType.Instagram.value,
+            thumb = mediaThumb,
+            url = mediaUrl,
             width = width,
             height = height,
-            isTemp = false,
-            initYtDlpLog = "",
-            initToolLog = ""
+            isPrivate = false,
+            pathInternal = "",
+            pathExternal = ""
         )
     }
 

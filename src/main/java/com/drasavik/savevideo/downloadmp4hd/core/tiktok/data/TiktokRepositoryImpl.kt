@@ -4,6 +4,7 @@ import android.content.Context
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.data.remote.RemoteTiktokDataSource
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.data.remote.RemoteTiktokSnapDataSource
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.domain.entry.TiktokResponse
+import com.drasavik.savevideo.downloadmp4hd.core.tiktok.domain.entry.TiktokSnapResponse
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.domain.repository.TiktokRepository
 import com.drasavik.savevideo.downloadmp4hd.data.local.LocalMediaDataSource
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import tiktok.MapSnapToMediaAction
 
 class TiktokRepositoryImpl @Inject constructor(
     val context: Context,
@@ -22,6 +24,19 @@ class TiktokRepositoryImpl @Inject constructor(
     private val remoteTiktokSnapDataSource: RemoteTiktokSnapDataSource,
     val remoteTiktokDataSource: RemoteTiktokDataSource
 ) : TiktokRepository {
+    // The pasted link, trimmed and with its "%3D" escapes decoded, as tiktok/TiktokUrlFlow reads it.
+    private fun String.formatterUrl() = trim().replace("%3D", "=")
+
+    /**
+     * The snap response's item (its stored row preferred, the oEmbed thumbnail kept) is upserted
+     * and emitted by tiktok/MapSnapToMediaAction. Its failure is left to the caller, which calls
+     * onError after this in either case.
+     */
+    private suspend fun TiktokResponse.mapSnapToMedia(
+        snap: TiktokSnapResponse,
+        collector: FlowCollector<List<MediaItem>>
+    ) = MapSnapToMediaAction(this@TiktokRepositoryImpl, this, collector) {}(snap)
+
     /**
      * Declared on FlowCollector so mapSnapToMedia can emit the mapped media into the caller's
      * flow.

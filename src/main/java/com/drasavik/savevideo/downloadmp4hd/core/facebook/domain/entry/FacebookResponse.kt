@@ -57,15 +57,15 @@ data class FacebookResponse(
         val mediaItem = MediaItem(
             id = getCurrentMillis().toString(),
             isVideo = true,
-            isDownloading = false,
-            socialType = SocialType.Facebook.value,
-            thumbnail = thumbnail,
+            isAudio = false,
+            social = SocialType.Facebook.value,
+            thumb = thumbnail,
             url = link.url,
             width = width,
             height = height,
-            isDownloaded = false,
-            title = "",
-            pathDownloaded = ""
+            isPrivate = false,
+            pathInternal = "",
+            pathExternal = ""
         )
         list.add(mediaItem)
 

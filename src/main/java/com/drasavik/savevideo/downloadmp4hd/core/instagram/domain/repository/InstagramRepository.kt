@@ -12,7 +12,7 @@ interface InstagramRepository {
         onStart: suspend () -> Unit,
         onCompletion: suspend () -> Unit,
         onError: suspend () -> Unit
-    ): Flow<MutableList<MediaItem>>
+    ): Flow<List<MediaItem>>
 
     fun analysisWebViewUrlRecommend(
         urlPage: String,
@@ -21,5 +21,5 @@ interface InstagramRepository {
         onStart: () -> Unit,
         onCompletion: () -> Unit,
         onError: () -> Unit
-    ): Flow<MutableList<MediaItem>>
+    ): Flow<List<MediaItem>>
 }

@@ -20,7 +20,7 @@ class RemoteTiktokSnapDataSource(
         onSuccess: suspend (tiktokSnapResponse: TiktokSnapResponse) -> Unit,
         onError: suspend (statusCode: StatusCode?, msg: String) -> Unit,
     ) {
-        when (val response = tiktokSnapService.fetchDataFromUrl(fileUrl = urlRequest)) {
+        when (val response = tiktokSnapService.fetchDataFromUrl(url = urlRequest)) {
             is ApiResponse.Success -> {
                 onSuccess.invoke(response.data)
             }

@@ -80,13 +80,13 @@ data class TiktokSnapResponse (
         val item = MediaItem(
             id = id,
             isVideo = true,
-            isCarouselMedia = false,
-            socialType = SocialType.TikTok.value,
-            thumbnail = thumbnail,
-            uri = originalVideoLink,
+            isAudio = false,
+            social = SocialType.TikTok.value,
+            thumb = thumbnail,
+            url = originalVideoLink,
             width = width,
             height = height,
-            isFav = false,
+            isPrivate = false,
             "",
             ""
         )

@@ -76,13 +76,13 @@ data class InstagramPublicResponse(
                 MediaItem(
                     id = media.shortcode,
                     isVideo = isVideo,
-                    isPinned = false,
-                    socialType = SocialType.Instagram.value,
-                    thumbnailUrl = thumbnailUrl,
-                    localPath = videoUrl,
+                    isAudio = false,
+                    social = SocialType.Instagram.value,
+                    thumb = thumbnailUrl,
+                    url = videoUrl,
                     width = width,
                     height = height,
-                    isUrlMedia = false,
+                    isPrivate = false,
                     "",
                     ""
                 )
@@ -134,13 +134,13 @@ data class InstagramPublicResponse(
                     MediaItem(
                         id = node.id,
                         isVideo = isVideo,
-                        isPinned = false,
-                        socialType = SocialType.Instagram.value,
-                        thumbnailUrl = thumbnailUrl,
-                        localPath = videoUrl,
+                        isAudio = false,
+                        social = SocialType.Instagram.value,
+                        thumb = thumbnailUrl,
+                        url = videoUrl,
                         width = width,
                         height = height,
-                        isUrlMedia = false,
+                        isPrivate = false,
                         "",
                         ""
                     )

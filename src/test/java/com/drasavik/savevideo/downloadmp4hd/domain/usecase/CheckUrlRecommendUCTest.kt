@@ -1,0 +1,180 @@
+package com.drasavik.savevideo.downloadmp4hd.domain.usecase
+
+import android.app.Application
+import android.webkit.CookieManager
+import com.drasavik.savevideo.downloadmp4hd.core.facebook.data.FacebookRepositoryImpl
+import com.drasavik.savevideo.downloadmp4hd.core.instagram.data.InstagramRepositoryImpl
+import com.drasavik.savevideo.downloadmp4hd.core.tiktok.data.TiktokRepositoryImpl
+import com.drasavik.savevideo.downloadmp4hd.data.local.db.AppDatabase
+import com.drasavik.savevideo.downloadmp4hd.di.DaoModule
+import com.drasavik.savevideo.downloadmp4hd.di.DataSourceModule
+import com.drasavik.savevideo.downloadmp4hd.di.DatabaseModule
+import com.drasavik.savevideo.downloadmp4hd.di.NetworkModule
+import com.drasavik.savevideo.downloadmp4hd.domain.entry.SocialType
+import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
+import java.io.File
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import remote.StandInServer
+import com.drasavik.savevideo.downloadmp4hd.core.facebook.di.DataSourceModule as FacebookSources
+import com.drasavik.savevideo.downloadmp4hd.core.facebook.di.NetworkModule as FacebookNetwork
+import com.drasavik.savevideo.downloadmp4hd.core.instagram.di.DataSourceModule as InstagramSources
+import com.drasavik.savevideo.downloadmp4hd.core.instagram.di.NetworkModule as InstagramNetwork
+import com.drasavik.savevideo.downloadmp4hd.core.tiktok.di.DataSourceModule as TiktokSources
+import com.drasavik.savevideo.downloadmp4hd.core.tiktok.di.NetworkModule as TiktokNetwork
+
+// App is not in the build yet (see README): a plain Application hosts the test. The use case is
+// wired as the Hilt modules wire it, its remote hosts pointed at the stand-in server on loopback.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CheckUrlRecommendUCTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = StandInServer.start(File("stubs/remote/data"), 0)
+    private val base = server.baseUrl()
+    private val db: AppDatabase = DatabaseModule().provideAppDatabase(context)
+    private val useCase: CheckUrlRecommendUC
+
+    init {
+        System.setProperty(NetworkModule.REMOTE_PROPERTY, base)
+        val client = NetworkModule().run {
+            provideOkHttpClient(provideRequestInterceptor(), provideLoggingInterceptor())
+        }
+        val local = DataSourceModule().provideLocalMediaDataSource(DaoModule().provideMediaDao(db))
+        val instagram = InstagramNetwork().run {
+            InstagramSources().provideRemoteInstagramDataSource(
+                context,
+                provideInstagramService(provideInstagramRetrofit(client)),
+                provideInstaSaveService(provideInstaSaveRetrofit(client))
+            )
+        }
+        val tiktok = TiktokNetwork()
+        val facebook = FacebookNetwork()
+        useCase = CheckUrlRecommendUC(
+            FacebookRepositoryImpl(
+                context, local, FacebookSources().provideRemoteFacebookDataSource(
+                    context, facebook.provideFacebookService(facebook.provideInstagramRetrofit(client))
+                )
+            ),
+            InstagramRepositoryImpl(context, local, instagram),
+            TiktokRepositoryImpl(
+                context,
+                local,
+                TiktokSources().provideRemoteTiktokSnapDataSource(
+                    context, tiktok.provideTiktokSnapService(tiktok.provideTiktokSnapRetrofit(client))
+                ),
+                TiktokSources().provideRemoteTiktokDataSource(
+                    context, tiktok.provideTiktokService(tiktok.provideTiktokRetrofit(client))
+                )
+            )
+        )
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(NetworkModule.REMOTE_PROPERTY)
+        server.stop()
+        db.close()
+    }
+
+    private class Outcome(val lists: List<List<MediaItem>>, val calls: List<String>)
+
+    private fun analyse(url: String) = runBlocking {
+        val calls = mutableListOf<String>()
+        val lists = useCase(url, { calls += "start" }, { calls += "completion" }, { calls += "error" }).toList()
+        Outcome(lists, calls)
+    }
+
+    // The single list a link gives, which is also what the data layer now holds under those ids.
+    private fun items(url: String): List<MediaItem> {
+        val outcome = analyse(url)
+        assertEquals(listOf("start", "completion"), outcome.calls)
+        val items = outcome.lists.single()
+        runBlocking { assertEquals(items, items.map { DaoModule().provideMediaDao(db).getWithId(it.id) }) }
+        return items
+    }
+
+    // A photo's size is read from its stream, which Robolectric's BitmapFactory reports as 100x100;
+    // a video's metadata reads as none (0x0).
+    private fun item(
+        id: String, isVideo: Boolean, social: SocialType, thumb: String, url: String,
+        w: Int = if (isVideo) 0 else 100, h: Int = w
+    ) = MediaItem(id, isVideo, false, social.value, "$base/files/$thumb", "$base/files/$url", w, h, false, "", "")
+
+    @Test
+    fun instagramLinksGiveTheirPostReelCarouselPrivatePostAndStory() {
+        val ig = SocialType.Instagram
+        assertEquals(
+            listOf(item("CvidPost01", true, ig, "photo.jpg", "clip.mp4")),
+            items("https://www.instagram.com/p/CvidPost01/?igsh=abc")
+        )
+        assertEquals(
+            listOf(item("CreelPost1", true, ig, "photo.jpg", "clip.mp4?reel=CreelPost1")),
+            items("https://www.instagram.com/reel/CreelPost1/")
+        )
+        // The carousel is only known to GraphQL: the public answer fails first.
+        assertEquals(
+            listOf(
+                item("3000000000000000001", false, ig, "photo.jpg?n=1", "photo.jpg?n=1"),
+                item("3000000000000000002", true, ig, "photo.jpg?n=2", "clip.mp4?n=2"),
+                item("3000000000000000003", false, ig, "photo.jpg?n=3", "photo.jpg?n=3"),
+            ),
+            items("https://www.instagram.com/p/CcarPost01/")
+        )
+        // A long shortcode and a story go the signed-in route, with the browser's cookie.
+        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=stand-in")
+        assertEquals(
+            listOf(item("CprivatePost0001", true, ig, "photo.jpg?w=1080", "clip.mp4?w=720", 720, 900)),
+            items("https://www.instagram.com/p/CprivatePost0001/")
+        )
+        assertEquals(
+            listOf(item("DstoryCode1", false, ig, "photo.jpg?story=1080", "photo.jpg?story=1080", 1080, 1920)),
+            items("https://www.instagram.com/stories/standin/3141592653589793238/")
+        )
+    }
+
+    @Test
+    fun aPostThatThePublicRoutesMissComesFromInstaSave() {
+        // Public JSON, both GraphQL hashes fail; InstaSave's page names the file, whose HEAD says
+        // image/jpeg although the link does not say so.
+        val found = items("https://www.instagram.com/p/CsavePost1/").single()
+        assertEquals(
+            item(found.id, false, SocialType.Instagram, "photo.jpg?thumb=CsavePost1", "photo.jpg?save=CsavePost1"),
+            found
+        )
+    }
+
+    @Test
+    fun tiktokAndFacebookVideosGiveTheirLinks() {
+        assertEquals(
+            listOf(
+                item(
+                    "7300000000000000001", true, SocialType.TikTok, "photo.jpg?tiktok=7300000000000000001",
+                    "clip.mp4?tiktok=7300000000000000001"
+                )
+            ),
+            items("https://www.tiktok.com/@standin/video/7300000000000000001?lang=en")
+        )
+        val video = items("https://www.facebook.com/watch/?v=1020000000000001").single()
+        assertEquals(
+            item(video.id, true, SocialType.Facebook, "photo.jpg?fb=1020000000000001", "clip.mp4?fb=hd"),
+            video
+        )
+    }
+
+    @Test
+    fun aLinkOfNoKnownSiteAnEmptyOneAndAnUnknownPostGiveTheErrorPath() {
+        for (url in listOf("https://example.org/watch/1", "", "https://www.instagram.com/p/Cunknown1/")) {
+            val outcome = analyse(url)
+            assertTrue(url, outcome.lists.isEmpty())
+            assertEquals(url, listOf("start", "error", "completion"), outcome.calls)
+        }
+    }
+}
