@@ -5,7 +5,9 @@ import android.webkit.CookieManager
 import com.drasavik.savevideo.downloadmp4hd.core.facebook.data.FacebookRepositoryImpl
 import com.drasavik.savevideo.downloadmp4hd.core.instagram.data.InstagramRepositoryImpl
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.data.TiktokRepositoryImpl
+import com.drasavik.savevideo.downloadmp4hd.data.MediaDataRepositoryImpl
 import com.drasavik.savevideo.downloadmp4hd.data.local.db.AppDatabase
+import com.drasavik.savevideo.downloadmp4hd.di.AppModule
 import com.drasavik.savevideo.downloadmp4hd.di.DaoModule
 import com.drasavik.savevideo.downloadmp4hd.di.DataSourceModule
 import com.drasavik.savevideo.downloadmp4hd.di.DatabaseModule
@@ -31,23 +33,26 @@ import com.drasavik.savevideo.downloadmp4hd.core.instagram.di.NetworkModule as I
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.di.DataSourceModule as TiktokSources
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.di.NetworkModule as TiktokNetwork
 
-// App is not in the build yet (see README): a plain Application hosts the test. The use case is
-// wired as the Hilt modules wire it, its remote hosts pointed at the stand-in server on loopback.
+// App is not in the build yet (see README): a plain Application hosts the test. The use cases are
+// wired as the Hilt modules wire them, the remote hosts pointed at the stand-in server on loopback.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CheckUrlRecommendUCTest {
+class LinkAnalysisTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = StandInServer.start(File("stubs/remote/data"), 0)
     private val base = server.baseUrl()
     private val db: AppDatabase = DatabaseModule().provideAppDatabase(context)
     private val useCase: CheckUrlRecommendUC
+    private val local = DataSourceModule().provideLocalMediaDataSource(DaoModule().provideMediaDao(db))
+    private val browserUseCase = CheckUrlBrowserUC(
+        MediaDataRepositoryImpl(context, AppModule().provideRequestManager(context), local)
+    )
 
     init {
         System.setProperty(NetworkModule.REMOTE_PROPERTY, base)
         val client = NetworkModule().run {
             provideOkHttpClient(provideRequestInterceptor(), provideLoggingInterceptor())
         }
-        val local = DataSourceModule().provideLocalMediaDataSource(DaoModule().provideMediaDao(db))
         val instagram = InstagramNetwork().run {
             InstagramSources().provideRemoteInstagramDataSource(
                 context,
@@ -97,7 +102,7 @@ class CheckUrlRecommendUCTest {
         val outcome = analyse(url)
         assertEquals(listOf("start", "completion"), outcome.calls)
         val items = outcome.lists.single()
-        runBlocking { assertEquals(items, items.map { DaoModule().provideMediaDao(db).getWithId(it.id) }) }
+        runBlocking { assertEquals(items, items.map { local.getMediaItemWithId(it.id) }) }
         return items
     }
 
@@ -176,5 +181,19 @@ class CheckUrlRecommendUCTest {
             assertTrue(url, outcome.lists.isEmpty())
             assertEquals(url, listOf("start", "error", "completion"), outcome.calls)
         }
+    }
+
+    @Test
+    fun aVideoSeenInTheBrowserGivesItsItemAndAnAdTheErrorPath() = runBlocking {
+        val found = mutableListOf<Pair<String, MediaItem>>()
+        var missed = 0
+        val page = "https://www.example.org/watch"
+        browserUseCase("A page", page, "$base/files/clip.mp4?range=0-99", { t, i -> found += t to i }, { missed++ })
+        browserUseCase("A page", page, "https://ad.doubleclick.net/video_ads/ad.mp4", { t, i -> found += t to i }, { missed++ })
+        // The item is named after the file, its link without the range; the stored row is the same.
+        val clip = MediaItem("clip", true, false, 0, "$base/files/clip.mp4", "$base/files/clip.mp4", 0, 0, false, "", "")
+        assertEquals(listOf("A page" to clip), found)
+        assertEquals(clip, local.getMediaItemWithId("clip"))
+        assertEquals(1, missed)
     }
 }
