@@ -175,8 +175,10 @@ class LinkAnalysisTest {
     }
 
     @Test
-    fun aLinkOfNoKnownSiteAnEmptyOneAndAnUnknownPostGiveTheErrorPath() {
-        for (url in listOf("https://example.org/watch/1", "", "https://www.instagram.com/p/Cunknown1/")) {
+    fun aLinkOfNoKnownSiteAnEmptyOneAndUnknownPostsGiveTheErrorPath() {
+        // The unknown Instagram post fails every rung of the ladder, the Facebook video every retry.
+        val unknown = listOf("https://www.instagram.com/p/Cunknown1/", "https://www.facebook.com/watch/?v=1029999999")
+        for (url in listOf("https://example.org/watch/1", "") + unknown) {
             val outcome = analyse(url)
             assertTrue(url, outcome.lists.isEmpty())
             assertEquals(url, listOf("start", "error", "completion"), outcome.calls)
