@@ -1,7 +1,10 @@
 package com.android.ntduc.extensions.file
 
 import android.content.Context
+import android.content.Intent
 import android.media.MediaScannerConnection
+import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -42,4 +45,18 @@ fun File.copyTo(context: Context, folder: File): Boolean {
         e.printStackTrace()
         false
     }
+}
+
+/**
+ * Opens the share sheet for the file, handed out through the app's FileProvider of [authority]
+ * with read permission for the receiving app.
+ */
+fun File.share(context: Context, authority: String) {
+    val uri = FileProvider.getUriForFile(context, authority, this)
+    val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
+    val intent = Intent(Intent.ACTION_SEND)
+        .setType(type)
+        .putExtra(Intent.EXTRA_STREAM, uri)
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

@@ -120,8 +120,7 @@ class DownloadFragment :
                     FolderInfoDialog.newInstance(item).show(childFragmentManager)
                 },
                 onShareListener = {
-                    share(
-                        File(item.pathInternal),
+                    File(item.pathInternal).share(
                         requireContext(),
                         "com.drasavik.savevideo.downloadmp4hd.provider"
                     )
