@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 /**
  * Small helpers of the ad library; createBundle makes the one-entry extras bundle of an ad
- * request.
+ * request. formatWithIndex and formatWithTime join a key prefix with a number (the notification
+ * entries' Hawk keys).
  */
 public final class LogMessageFormatter {
 
@@ -12,5 +13,13 @@ public final class LogMessageFormatter {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
+    }
+
+    public static String formatWithIndex(String prefix, int index) {
+        return prefix + index;
+    }
+
+    public static String formatWithTime(String prefix, long time) {
+        return prefix + time;
     }
 }

@@ -9,9 +9,9 @@ sealed class DailyNotification(context: Context) {
 
     abstract val isEnableNotification: Boolean
     abstract val typeDailyNotification: TypeDailyNotification
-    abstract fun getTitle(): String?
-    abstract fun getText(): String?
-    abstract fun getLargeIcon(): Int?
+    abstract val title: String?
+    abstract val text: String?
+    abstract val largeIcon: Int?
     abstract fun disableNotification()
 
     companion object {

@@ -8,7 +8,7 @@ import com.drasavik.savevideo.downloadmp4hd.R
  * becomes its id, e.g. Option3 gives "Dailymotion_3", so every index must stay unique or two
  * options share one id.
  */
-abstract class DailymotionNotification private constructor(context: Context, index: Int) : RemindDailyNotification(context, "Dailymotion_$index") {
+sealed class DailymotionNotification private constructor(context: Context, index: Int) : RemindDailyNotification(context, "Dailymotion_$index") {
     /**
      * No option sets a large icon.
      */

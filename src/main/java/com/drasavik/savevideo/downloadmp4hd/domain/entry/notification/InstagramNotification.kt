@@ -1,6 +1,6 @@
 package com.drasavik.savevideo.downloadmp4hd.domain.entry.notification
 
-import formatting.LogMessageFormatter
+import helpers.LogMessageFormatter
 
 import android.content.Context
 

@@ -1,6 +1,6 @@
 package com.drasavik.savevideo.downloadmp4hd.domain.entry.notification
 
-import formatting.LogMessageFormatter
+import helpers.LogMessageFormatter
 
 import android.content.Context
 
@@ -55,7 +55,7 @@ abstract class RemindDailyNotification(
         disableCurrentNotification()
     }
 
-    override fun isEnableNotification(): Boolean {
+    override val isEnableNotification: Boolean get() {
         // Absent entries read as 0 and true, so a new key starts enabled. Once five reminders are
         // counted, every variant is blocked.
         return getCountNotificationDaily() < 5 && isEnableCurrentNotification()

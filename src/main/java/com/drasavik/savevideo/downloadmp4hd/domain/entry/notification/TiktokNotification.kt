@@ -21,75 +21,75 @@ sealed class TiktokNotification(context: Context, index: Int) :
      */
     data class Option1(private val context: Context) : TiktokNotification(context, 1) {
         /**
-         * Title and text are read once, when the instance is built, through getContextLanguage().
+         * Title and text are read once, when the instance is built, through contextLanguage.
          * A language change after that shows only in a newly created instance.
          */
         override val title: String =
-            getContextLanguage().getString(R.string.download_tiktok_videos_now)
+            contextLanguage.getString(R.string.download_tiktok_videos_now)
         override val text: String =
-            getContextLanguage().getString(R.string.your_favorite_tiktok_videos_in_just_a_few_seconds)
+            contextLanguage.getString(R.string.your_favorite_tiktok_videos_in_just_a_few_seconds)
     }
 
     data class Option2(private val context: Context) : TiktokNotification(context, 2) {
         override val title: String =
-            getContextLanguage().getString(R.string.quickly_download_tiktok_videos)
+            contextLanguage.getString(R.string.quickly_download_tiktok_videos)
         override val text: String =
-            getContextLanguage().getString(R.string.save_your_favorite_tiktok_videos_to_your_device_instantly)
+            contextLanguage.getString(R.string.save_your_favorite_tiktok_videos_to_your_device_instantly)
     }
 
     data class Option3(private val context: Context) : TiktokNotification(context, 3) {
         override val title: String =
-            getContextLanguage().getString(R.string.easily_save_tiktok_photos)
+            contextLanguage.getString(R.string.easily_save_tiktok_photos)
         override val text: String =
-            getContextLanguage().getString(R.string.save_photos_from_tiktok_and_view_them_anytime_you_want)
+            contextLanguage.getString(R.string.save_photos_from_tiktok_and_view_them_anytime_you_want)
     }
 
     data class Option4(private val context: Context) : TiktokNotification(context, 4) {
         override val title: String =
-            getContextLanguage().getString(R.string.amazing_tiktok_videos)
+            contextLanguage.getString(R.string.amazing_tiktok_videos)
         override val text: String =
-            getContextLanguage().getString(R.string.download_your_favorite_tiktok_videos_in_high_quality_right_now)
+            contextLanguage.getString(R.string.download_your_favorite_tiktok_videos_in_high_quality_right_now)
     }
 
     data class Option5(private val context: Context) : TiktokNotification(context, 5) {
         override val title: String =
-            getContextLanguage().getString(R.string.quickly_download_tiktok_videos_2)
+            contextLanguage.getString(R.string.quickly_download_tiktok_videos_2)
         override val text: String =
-            getContextLanguage().getString(R.string.tiktok_videos_in_just_a_few_seconds_no_waiting)
+            contextLanguage.getString(R.string.tiktok_videos_in_just_a_few_seconds_no_waiting)
     }
 
     data class Option6(private val context: Context) : TiktokNotification(context, 6) {
         override val title: String =
-            getContextLanguage().getString(R.string.easily_save_tiktok_videos)
+            contextLanguage.getString(R.string.easily_save_tiktok_videos)
         override val text: String =
-            getContextLanguage().getString(R.string.download_your_favorite_tiktok_videos_in_a_flash)
+            contextLanguage.getString(R.string.download_your_favorite_tiktok_videos_in_a_flash)
     }
 
     data class Option7(private val context: Context) : TiktokNotification(context, 7) {
         override val title: String =
-            getContextLanguage().getString(R.string.amazing_tiktok_videos_download_now)
+            contextLanguage.getString(R.string.amazing_tiktok_videos_download_now)
         override val text: String =
-            getContextLanguage().getString(R.string.save_your_favorite_tiktok_videos_to_your_device_today)
+            contextLanguage.getString(R.string.save_your_favorite_tiktok_videos_to_your_device_today)
     }
 
     data class Option8(private val context: Context) : TiktokNotification(context, 8) {
         override val title: String =
-            getContextLanguage().getString(R.string.instantly_download_tiktok_videos)
+            contextLanguage.getString(R.string.instantly_download_tiktok_videos)
         override val text: String =
-            getContextLanguage().getString(R.string.download_tiktok_videos_to_your_device_in_just_a_few_seconds)
+            contextLanguage.getString(R.string.download_tiktok_videos_to_your_device_in_just_a_few_seconds)
     }
 
     data class Option9(private val context: Context) : TiktokNotification(context, 9) {
         override val title: String =
-            getContextLanguage().getString(R.string.save_your_favorite_tiktok_videos)
+            contextLanguage.getString(R.string.save_your_favorite_tiktok_videos)
         override val text: String =
-            getContextLanguage().getString(R.string.amazing_tiktok_videos_download_them_now_to_your_device)
+            contextLanguage.getString(R.string.amazing_tiktok_videos_download_them_now_to_your_device)
     }
 
     data class Option10(private val context: Context) : TiktokNotification(context, 10) {
         override val title: String =
-            getContextLanguage().getString(R.string.quickly_save_tiktok_videos)
+            contextLanguage.getString(R.string.quickly_save_tiktok_videos)
         override val text: String =
-            getContextLanguage().getString(R.string.save_your_favorite_tiktok_videos_instantly)
+            contextLanguage.getString(R.string.save_your_favorite_tiktok_videos_instantly)
     }
 }

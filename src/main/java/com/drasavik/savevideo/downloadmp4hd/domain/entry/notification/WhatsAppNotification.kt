@@ -22,9 +22,9 @@ sealed class WhatsAppNotification(context: Context, idNumber: Int) :
      */
     data class Option1(private val context: Context) : WhatsAppNotification(context, 1) {
         override val title: String =
-            getContextLanguage().getString(R.string.quickly_download_whatsapp_videos)
+            contextLanguage.getString(R.string.quickly_download_whatsapp_videos)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.save_videos_from_whatsapp_without_wasting_time)
     }
 
@@ -34,9 +34,9 @@ sealed class WhatsAppNotification(context: Context, idNumber: Int) :
      */
     data class Option10(private val context: Context) : WhatsAppNotification(context, 10) {
         override val title: String =
-            getContextLanguage().getString(R.string.save_your_favorite_whatsapp_photos)
+            contextLanguage.getString(R.string.save_your_favorite_whatsapp_photos)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.don_t_miss_out_download_photos_from_whatsapp_now_to_keep_your_memories)
     }
 
@@ -46,65 +46,65 @@ sealed class WhatsAppNotification(context: Context, idNumber: Int) :
      */
     data class Option2(private val context: Context) : WhatsAppNotification(context, 2) {
         override val title: String =
-            getContextLanguage().getString(R.string.easily_save_whatsapp_photos)
+            contextLanguage.getString(R.string.easily_save_whatsapp_photos)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.save_photos_from_whatsapp_to_your_collection_right_now)
     }
 
     data class Option3(private val context: Context) : WhatsAppNotification(context, 3) {
         override val title: String =
-            getContextLanguage().getString(R.string.share_whatsapp_videos_instantly)
+            contextLanguage.getString(R.string.share_whatsapp_videos_instantly)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.share_and_download_whatsapp_videos_to_your_device_quickly)
     }
 
     data class Option4(private val context: Context) : WhatsAppNotification(context, 4) {
         override val title: String =
-            getContextLanguage().getString(R.string.save_high_quality_whatsapp_videos)
+            contextLanguage.getString(R.string.save_high_quality_whatsapp_videos)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.download_whatsapp_videos_to_your_device_in_excellent_quality)
     }
 
     data class Option5(private val context: Context) : WhatsAppNotification(context, 5) {
         override val title: String =
-            getContextLanguage().getString(R.string.easily_download_whatsapp_videos)
+            contextLanguage.getString(R.string.easily_download_whatsapp_videos)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.in_just_seconds_whatsapp_videos_can_be_downloaded_to_your_device)
     }
 
     data class Option6(private val context: Context) : WhatsAppNotification(context, 6) {
         override val title: String =
-            getContextLanguage().getString(R.string.instantly_save_whatsapp_photos)
+            contextLanguage.getString(R.string.instantly_save_whatsapp_photos)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.save_photos_from_whatsapp_with_just_one_click_quick_and_easy)
     }
 
     data class Option7(private val context: Context) : WhatsAppNotification(context, 7) {
         override val title: String =
-            getContextLanguage().getString(R.string.download_your_favorite_whatsapp_videos)
+            contextLanguage.getString(R.string.download_your_favorite_whatsapp_videos)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.easily_save_your_favorite_whatsapp_videos_to_your_device)
     }
 
     data class Option8(private val context: Context) : WhatsAppNotification(context, 8) {
         override val title: String =
-            getContextLanguage().getString(R.string.download_whatsapp_videos_now)
+            contextLanguage.getString(R.string.download_whatsapp_videos_now)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.whatsapp_videos_save_them_now_so_you_don_t_miss_a_single_moment)
     }
 
     data class Option9(private val context: Context) : WhatsAppNotification(context, 9) {
         override val title: String =
-            getContextLanguage().getString(R.string.easily_save_whatsapp_videos)
+            contextLanguage.getString(R.string.easily_save_whatsapp_videos)
         override val text: String =
-            getContextLanguage()
+            contextLanguage
                 .getString(R.string.download_whatsapp_videos_to_your_device_instantly)
     }
 }

@@ -17,7 +17,7 @@ class MediaItemDimensionsUpdater(
         val uri = mediaItem.url
         var width: Int
         var height: Int
-        if (mediaItem.isVideo()) {
+        if (mediaItem.isVideo) {
             var metaRetriever: MediaMetadataRetriever? = null
             try {
                 metaRetriever = MediaMetadataRetriever()

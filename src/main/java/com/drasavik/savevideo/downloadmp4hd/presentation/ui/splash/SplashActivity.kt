@@ -99,7 +99,7 @@ class SplashActivity : BaseSplashActivity<SplashActivityBinding>(R.layout.splash
 
     private fun setProcessingForSplash() {
         // AppsFlyer is started only when the app context is available.
-        App.getContextApp()?.let { AppsFlyerTracking.initAppsFlyer(it) }
+        App.contextApp?.let { AppsFlyerTracking.initAppsFlyer(it) }
         BaseOpenApplication.appOpenManager
             ?.setProgressBarView(object : MySplashProgressListenner {
                 override fun onFinishProgress() {

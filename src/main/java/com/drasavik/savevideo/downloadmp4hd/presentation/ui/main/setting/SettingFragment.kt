@@ -264,7 +264,7 @@ class SettingFragment : Hilt_SettingFragment<SettingFragmentBinding>(R.layout.se
         }
         // This runs for both enable and disable, so the view model receives SyncToGallery on every
         // successful toggle.
-        SettingApp.statusSyncGallery = state
+        SettingApp.setStatusSyncGallery(state)
         viewModel.onEvent(SettingFragmentVM.Event.SyncToGallery)
         updateSyncGallery(state)
     }
@@ -280,7 +280,7 @@ class SettingFragment : Hilt_SettingFragment<SettingFragmentBinding>(R.layout.se
     }
 
     private fun setWifiOnly(state: Boolean) {
-        SettingApp.statusWifiOnly = state
+        SettingApp.setStatusWifiOnly(state)
         updateWifiOnly(state)
     }
 

@@ -43,7 +43,7 @@ class VerifyPasswordFragmentVM @Inject constructor(
                 // Equality is checked before the length limit, so a matching four-digit input
                 // reports Done rather than Error.
                 if (password1 == password2) {
-                    SettingApp.passwordLock = password2
+                    SettingApp.setPasswordLock(password2)
                     _status.value = Status.Done
                     return@launch
                 }
