@@ -2,7 +2,6 @@ package di;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.drasavik.savevideo.downloadmp4hd.presentation.notification.DailyNotificationWorker;
@@ -14,7 +13,7 @@ import com.drasavik.savevideo.downloadmp4hd.presentation.notification.DailyNotif
  */
 public final class DailyNotificationWorkerFactory implements DailyNotificationWorker_AssistedFactory {
     @Override // com.drasavik.savevideo.downloadmp4hd.presentation.notification.DailyNotificationWorker_AssistedFactory
-    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+    public final DailyNotificationWorker create(Context context, WorkerParameters workerParameters) {
         return new DailyNotificationWorker(context, workerParameters);
     }
 }

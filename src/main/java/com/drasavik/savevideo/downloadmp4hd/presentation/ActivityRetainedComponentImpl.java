@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import lifecycle.RetainedLifecycleProvider;
+import di.LifecycleProvider;
 
 public final class ActivityRetainedComponentImpl extends App_HiltComponents.ActivityRetainedC {
   public final SingletonComponentImpl singletonComponent;
@@ -19,7 +19,7 @@ public final class ActivityRetainedComponentImpl extends App_HiltComponents.Acti
     this.singletonComponent = singletonComponent;
     // DoubleCheck caches the first value, so every getActivityRetainedLifecycle call on this
     // component returns the same lifecycle object.
-    this.lifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
+    this.lifecycleProvider = DoubleCheck.provider(new LifecycleProvider());
   }
 
   @Override

@@ -21,7 +21,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import injection.SwitchingProvider;
+import di.ModuleProvider;
 
 import java.util.Set;
 
@@ -67,66 +67,66 @@ public final class SingletonComponentImpl extends App_HiltComponents.SingletonC 
   public Provider dailyNotificationWorkerProvider;
 
   /**
-   * Field numbers do not follow the provider ids. The id passed to SwitchingProvider in
-   * initialize() alone decides which binding a field yields.
+   * Fields are named for the bindings ModuleProvider reads them as. The id passed to ModuleProvider
+   * in initialize() alone decides which binding a field yields.
    */
-  public Provider sharedProvider;
+  public Provider provideContextProvider;
 
-  public Provider sharedProvider1;
+  public Provider provideRequestManagerProvider;
 
-  public Provider sharedProvider2;
+  public Provider provideAppDatabaseProvider;
 
-  public Provider sharedProvider3;
+  public Provider provideMediaDaoProvider;
 
-  public Provider sharedProvider4;
+  public Provider provideLocalMediaDataSourceProvider;
 
-  public Provider sharedProvider5;
+  public Provider mediaDataRepositoryImplProvider;
 
-  public Provider sharedProvider6;
+  public Provider provideRequestInterceptorProvider;
 
-  public Provider sharedProvider7;
+  public Provider provideLoggingInterceptorProvider;
 
-  public Provider sharedProvider8;
+  public Provider provideOkHttpClientProvider;
 
-  public Provider sharedProvider9;
+  public Provider provideInstagramRetrofitProvider;
 
-  public Provider sharedProvider10;
+  public Provider provideFacebookServiceProvider;
 
-  public Provider sharedProvider11;
+  public Provider provideRemoteFacebookDataSourceProvider;
 
-  public Provider sharedProvider12;
+  public Provider facebookRepositoryImplProvider;
 
-  public Provider sharedProvider13;
+  public Provider provideInstagramRetrofitProvider2;
 
-  public Provider sharedProvider14;
+  public Provider provideInstagramServiceProvider;
 
-  public Provider sharedProvider15;
+  public Provider provideInstaSaveRetrofitProvider;
 
-  public Provider sharedProvider16;
+  public Provider provideInstaSaveServiceProvider;
 
-  public Provider sharedProvider17;
+  public Provider provideRemoteInstagramDataSourceProvider;
 
-  public Provider sharedProvider18;
+  public Provider instagramRepositoryImplProvider;
 
-  public Provider sharedProvider19;
+  public Provider provideTiktokSnapRetrofitProvider;
 
-  public Provider sharedProvider20;
+  public Provider provideTiktokSnapServiceProvider;
 
-  public Provider sharedProvider21;
+  public Provider provideRemoteTiktokSnapDataSourceProvider;
 
-  public Provider sharedProvider22;
+  public Provider provideTiktokRetrofitProvider;
 
-  public Provider sharedProvider23;
+  public Provider provideTiktokServiceProvider;
 
-  public Provider sharedProvider24;
+  public Provider provideRemoteTiktokDataSourceProvider;
 
-  public Provider sharedProvider25;
+  public Provider tiktokRepositoryImplProvider;
 
-  public Provider sharedProvider26;
+  public Provider provideTabDaoProvider;
 
-  public Provider sharedProvider27;
+  public Provider provideLocalTabDataSourceProvider;
 
-  public Provider sharedProvider28;
+  public Provider tabDataRepositoryImplProvider;
 
   public SingletonComponentImpl(AppModule appModuleParam,
       ApplicationContextModule applicationContextModuleParam, DaoModule daoModuleParam,
@@ -157,38 +157,38 @@ public final class SingletonComponentImpl extends App_HiltComponents.SingletonC 
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    this.dailyNotificationWorkerProvider = SingleCheck.provider(new SwitchingProvider(singletonComponentImpl, 0));
+    this.dailyNotificationWorkerProvider = SingleCheck.provider(new ModuleProvider(singletonComponentImpl, 0));
     // DoubleCheck locks around the first get(). Each field therefore yields exactly one instance,
     // even under concurrent first calls, and nothing is built until that first call.
-    this.sharedProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 2));
-    this.sharedProvider1 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
-    this.sharedProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
-    this.sharedProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
-    this.sharedProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
-    this.sharedProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 1));
-    this.sharedProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 12));
-    this.sharedProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
-    this.sharedProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 11));
-    this.sharedProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
-    this.sharedProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 9));
-    this.sharedProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
-    this.sharedProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
-    this.sharedProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
-    this.sharedProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
-    this.sharedProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 19));
-    this.sharedProvider16 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
-    this.sharedProvider17 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
-    this.sharedProvider18 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
-    this.sharedProvider19 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
-    this.sharedProvider20 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 22));
-    this.sharedProvider21 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
-    this.sharedProvider22 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 26));
-    this.sharedProvider23 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 25));
-    this.sharedProvider24 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 24));
-    this.sharedProvider25 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 20));
-    this.sharedProvider26 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 29));
-    this.sharedProvider27 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 28));
-    this.sharedProvider28 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 27));
+    this.provideContextProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 2));
+    this.provideRequestManagerProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 3));
+    this.provideAppDatabaseProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 6));
+    this.provideMediaDaoProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 5));
+    this.provideLocalMediaDataSourceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 4));
+    this.mediaDataRepositoryImplProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 1));
+    this.provideRequestInterceptorProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 12));
+    this.provideLoggingInterceptorProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 13));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 11));
+    this.provideInstagramRetrofitProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 10));
+    this.provideFacebookServiceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 9));
+    this.provideRemoteFacebookDataSourceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 8));
+    this.facebookRepositoryImplProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 7));
+    this.provideInstagramRetrofitProvider2 = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 17));
+    this.provideInstagramServiceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 16));
+    this.provideInstaSaveRetrofitProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 19));
+    this.provideInstaSaveServiceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 18));
+    this.provideRemoteInstagramDataSourceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 15));
+    this.instagramRepositoryImplProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 14));
+    this.provideTiktokSnapRetrofitProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 23));
+    this.provideTiktokSnapServiceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 22));
+    this.provideRemoteTiktokSnapDataSourceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 21));
+    this.provideTiktokRetrofitProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 26));
+    this.provideTiktokServiceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 25));
+    this.provideRemoteTiktokDataSourceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 24));
+    this.tiktokRepositoryImplProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 20));
+    this.provideTabDaoProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 29));
+    this.provideLocalTabDataSourceProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 28));
+    this.tabDataRepositoryImplProvider = DoubleCheck.provider(new ModuleProvider(singletonComponentImpl, 27));
   }
 
   @Override

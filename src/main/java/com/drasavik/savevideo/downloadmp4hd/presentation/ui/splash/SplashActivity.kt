@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseSplashActivity<SplashActivityBinding>(R.layout.splash_activity) {
+class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(R.layout.splash_activity) {
     /**
      * Fetched once on first use, so the consent check and its callback share one instance.
      */
@@ -99,7 +99,7 @@ class SplashActivity : BaseSplashActivity<SplashActivityBinding>(R.layout.splash
 
     private fun setProcessingForSplash() {
         // AppsFlyer is started only when the app context is available.
-        App.getContextApp()?.let { AppsFlyerTracking.initAppsFlyer(it) }
+        App.contextApp?.let { AppsFlyerTracking.initAppsFlyer(it) }
         BaseOpenApplication.appOpenManager
             ?.setProgressBarView(object : MySplashProgressListenner {
                 override fun onFinishProgress() {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
 class DownloadFragment :
-    BaseFragment<DownloadFragmentBinding>(R.layout.download_fragment) {
+    Hilt_DownloadFragment<DownloadFragmentBinding>(R.layout.download_fragment) {
 
     val viewModel: DownloadFragmentVM by viewModels()
 

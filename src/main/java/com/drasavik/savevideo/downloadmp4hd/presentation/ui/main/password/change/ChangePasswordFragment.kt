@@ -12,7 +12,7 @@ import com.drasavik.savevideo.downloadmp4hd.databinding.SetPasswordFragmentBindi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BaseFragmentNoAds<SetPasswordFragmentBinding>(R.layout.set_password_fragment) {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment<SetPasswordFragmentBinding>(R.layout.set_password_fragment) {
 
     /**
      * Scoped to this fragment, so the entered digits survive configuration changes.

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class VerifyPasswordFragment :
-    BaseFragmentV2<VerifyPasswordFragmentBinding>(R.layout.verify_password_fragment) {
+    Hilt_VerifyPasswordFragment<VerifyPasswordFragmentBinding>(R.layout.verify_password_fragment) {
 
     private val viewModel: VerifyPasswordFragmentVM by viewModels()
 
