@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseSplashActivity<SplashActivityBinding>(R.layout.splash_activity) {
+class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(R.layout.splash_activity) {
     /**
      * Fetched once on first use, so the consent check and its callback share one instance.
      */
