@@ -14,6 +14,13 @@ import com.drasavik.savevideo.downloadmp4hd.di.DatabaseModule
 import com.drasavik.savevideo.downloadmp4hd.di.NetworkModule
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.SocialType
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragmentVM
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragmentVM.UiState
+import android.os.Looper
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import remote.StandInServer
 import com.drasavik.savevideo.downloadmp4hd.core.facebook.di.DataSourceModule as FacebookSources
 import com.drasavik.savevideo.downloadmp4hd.core.facebook.di.NetworkModule as FacebookNetwork
@@ -197,5 +205,37 @@ class LinkAnalysisTest {
         assertEquals(listOf("A page" to clip), found)
         assertEquals(clip, local.getMediaItemWithId("clip"))
         assertEquals(1, missed)
+    }
+
+    @Test
+    fun theHomeScreenGoesFromLoadingToTheItemsOrToTheLinkThatFailed() {
+        // The home screen's model, driven as the screen drives it: a link to analyse, then a reset
+        // once the state is handled. Unconfined, the watcher sees each state as it is set.
+        val viewModel = HomeFragmentVM(useCase)
+        val states = CopyOnWriteArrayList<UiState>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { states += it } }
+        fun states(url: String): List<UiState> {
+            states.clear()
+            viewModel.onEvent(HomeFragmentVM.Event.AnalysisUrl(url))
+            val deadline = System.currentTimeMillis() + 10_000
+            while (states.lastOrNull().let { it !is UiState.Success && it !is UiState.Error } &&
+                System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            val seen = states.toList()
+            viewModel.onEvent(HomeFragmentVM.Event.ResetState)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(UiState.None, viewModel.uiState.value)
+            return seen
+        }
+        val post = "https://www.instagram.com/p/CvidPost01/"
+        assertEquals(
+            listOf(UiState.Loading(post), UiState.Success(listOf(item("CvidPost01", true, SocialType.Instagram, "photo.jpg", "clip.mp4")))),
+            states(post)
+        )
+        val unknown = "https://example.org/watch/1"
+        assertEquals(listOf(UiState.Loading(unknown), UiState.Error(unknown)), states(unknown))
+        watcher.cancel()
     }
 }
