@@ -4,6 +4,7 @@ import com.android.ntduc.extensions.NetworkExtension
 import com.android.ntduc.extensions.gone
 import com.android.ntduc.extensions.visible
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.TabItem
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.MainActivity
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.setting.SettingApp
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.tutorial.TutorialType
@@ -57,7 +58,7 @@ class HomeFlowCollector(
             else -> {
                 // Every branch other than 0 to 2 expects a list. An empty list shows the empty
                 // layout instead of the content.
-                value as List<*>
+                value as List<TabItem>
                 fragment.recentTabAdapter.update(value)
                 if (value.isEmpty()) {
                     fragment.binding.layoutEmptyRecentTabs.visible()

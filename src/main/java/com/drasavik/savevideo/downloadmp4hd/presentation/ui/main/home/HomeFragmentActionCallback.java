@@ -27,11 +27,14 @@ public final class HomeFragmentActionCallback implements Function0 {
             case 0:
                 return com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragment.createRecentTabAdapter(fragment);
             case 1:
-                return com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragment.openBrowser(fragment);
+                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragment.openBrowser(fragment);
+                return Unit.INSTANCE;
             case 2:
-                return com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragment.openDownloadGuide(fragment);
+                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragment.openDownloadGuide(fragment);
+                return Unit.INSTANCE;
             case 3:
-                return com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragment.showExitDialog(fragment);
+                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.home.HomeFragment.showExitDialog(fragment);
+                return Unit.INSTANCE;
             // Index 4 and every unlisted value show a connection toast instead of calling into the
             // fragment.
             default:
