@@ -82,12 +82,12 @@ class DownloadFragment :
 
     override fun addEvent(savedInstanceState: Bundle?) {
         super.addEvent(savedInstanceState)
-        mediaDownloadAdapter.setOnShowAdsListener {
+        mediaDownloadAdapter.onShowAdsListener = {
             // Each container the adapter reports replaces the previous one, so only the latest is
             // paired with the ad.
             _nativeAdView.value = it
         }
-        mediaDownloadAdapter.setOnClickListener { item ->
+        mediaDownloadAdapter.onClickListener = { item ->
             (requireActivity() as MainActivity).showInterAd {
                 navigateToDes(
                     R.id.viewerFragment,
@@ -95,13 +95,13 @@ class DownloadFragment :
                 )
             }
         }
-        mediaDownloadAdapter.setOnMoreListener { v, item ->
+        mediaDownloadAdapter.onMoreListener = { v, item ->
             MoreMediaDownloadPopup.show(
-                data = item,
-                anchor = v,
-                navBarHeight = (requireActivity() as MainActivity).locationBottomBar.second,
-                childFragmentManager = childFragmentManager,
-                newName = { newName ->
+                item = item,
+                view = v,
+                limitY = (requireActivity() as MainActivity).locationBottomBar.second,
+                fragmentManager = childFragmentManager,
+                onRenameListener = { newName ->
                     viewModel.onEvent(
                         DownloadFragmentVM.Event.RenameItem(
                             item,
@@ -109,14 +109,14 @@ class DownloadFragment :
                         )
                     )
                 },
-                onDeleted = {
+                onDeleteListener = {
                     viewModel.onEvent(
                         DownloadFragmentVM.Event.DeleteItem(
                             item
                         )
                     )
                 },
-                onInfo = {
+                onInfoListener = {
                     FolderInfoDialog.newInstance(item).show(childFragmentManager)
                 },
                 onShareListener = {
@@ -125,7 +125,7 @@ class DownloadFragment :
                         "com.drasavik.savevideo.downloadmp4hd.provider"
                     )
                 },
-                onMoveToPrivate = {
+                onMoveListener = {
                     val dialog = FolderMovieDialog.newInstance(item.isPrivate)
                     dialog.setOnConfirmListener {
                         // The item's current state decides the direction: a private item is made
@@ -208,53 +208,7 @@ class DownloadFragment :
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
         repeatStarted {
-            viewModel.viewStates().collect {
-                // Rendering is skipped until initView has attached the adapter; a state dropped
-                // here is not replayed by this collector, so the screen stays stale until the next
-                // emission.
-                if (binding.rcv.adapter == null) return@collect
-
-                binding.loadingView.isVisible = it.loadingShow
-
-                mediaDownloadAdapter.setData(it.data)
-
-                // The empty view shows only for a non-null empty list; null data leaves it hidden.
-                binding.empty.isVisible = it.data?.isEmpty() == true
-
-                // Any page type other than Download or Document gets a blank title.
-                binding.videoTitle.text = when (it.typePage) {
-                    TypePage.Download -> {
-                        getString(R.string.download)
-                    }
-
-                    TypePage.Document -> {
-                        getString(R.string.pdf)
-                    }
-
-                    else -> {
-                        ""
-                    }
-                }
-
-                // Exactly one tab background is visible for Video or Photo; the other screen value
-                // hides both.
-                binding.backgroundTextVideo.isVisible = it.currentScreen == DownloadFragmentVM.Screen.VideoScreen
-                binding.backgroundTextPhoto.isVisible = it.currentScreen == DownloadFragmentVM.Screen.PhotoScreen
-                binding.textVideo.setTextColor(
-                    if (it.currentScreen == DownloadFragmentVM.Screen.VideoScreen) {
-                        requireContext().getColor(R.color.white)
-                    } else {
-                        requireContext().getColor(R.color.color_999999)
-                    }
-                )
-                binding.textPhoto.setTextColor(
-                    if (it.currentScreen == DownloadFragmentVM.Screen.PhotoScreen) {
-                        requireContext().getColor(R.color.white)
-                    } else {
-                        requireContext().getColor(R.color.color_999999)
-                    }
-                )
-            }
+            DownloadFragmentObserver(this, this@DownloadFragment).observe()
         }
     }
 

@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.launchIn
 class DownloadFragmentVM @Inject constructor(
     application: Application,
     flowMediaItemDownloadedUC: FlowMediaItemDownloadedUC,
-    private val deleteMediaListUC: DeleteMediaListUC,
-    private val publicMediaItemUC: PublicMediaItemUC,
-    private val privateMediaItemUC: PrivateMediaItemUC,
-    private val renameFileUC: RenameFileUC,
+    val deleteMediaListUC: DeleteMediaListUC,
+    val publicMediaItemUC: PublicMediaItemUC,
+    val privateMediaItemUC: PrivateMediaItemUC,
+    val renameFileUC: RenameFileUC,
 ) : BaseViewModel(application) {
-    private val _currentScreen: MutableStateFlow<Screen> = MutableStateFlow(Screen.VideoScreen)
+    val _currentScreen: MutableStateFlow<Screen> = MutableStateFlow(Screen.VideoScreen)
     val currentScreen: StateFlow<Screen> = _currentScreen.asStateFlow()
-    private val _isPrivate = MutableStateFlow(false)
+    val _isPrivate = MutableStateFlow(false)
     val isPrivate: StateFlow<Boolean> = _isPrivate.asStateFlow()
 
     /**
@@ -49,34 +49,7 @@ class DownloadFragmentVM @Inject constructor(
         _currentScreen,
     ) { values ->
         withContext(Dispatchers.IO) {
-            // The vararg form of combine passes an array in argument order: media list, isPrivate,
-            // screen.
-            @Suppress("UNCHECKED_CAST")
-            val mediaItems = values[0] as List<MediaItem>
-            val isPrivate = values[1] as Boolean
-            val screen = values[2] as Screen
-            val sorted = mediaItems
-                .filter { it.isPrivate == isPrivate && it.isVideo == (screen == Screen.VideoScreen) }
-                .sortedWith(LastModifiedComparator())
-            // Newest first, with a date header before each new day
-            val result = mutableListOf<MediaDownload>()
-            // Only updated when a header is emitted, so each item is compared with the day of the
-            // current group's header.
-            var lastTime: Long? = null
-            for (item in sorted) {
-                // File.lastModified returns 0 for a missing file, so such items are grouped under
-                // the epoch day.
-                val time = File(item.pathInternal).lastModified()
-                val previous = lastTime
-                // Example: items at Jan 2 10:00, Jan 2 08:00 and Jan 1 23:00 give Header(Jan 2),
-                // Item, Item, Header(Jan 1), Item.
-                if (previous == null || !isSameDay(previous, time)) {
-                    result.add(MediaDownload.Header(time))
-                    lastTime = time
-                }
-                result.add(MediaDownload.Item(item))
-            }
-            result
+            MediaDownloadMapper(this, values, this@DownloadFragmentVM).map()
         }
     }
 
@@ -122,7 +95,7 @@ class DownloadFragmentVM @Inject constructor(
      * Calendar.getInstance uses the default time zone, so day boundaries follow local time, not
      * UTC.
      */
-    private fun isSameDay(time1: Long, time2: Long): Boolean {
+    fun isSameDay(time1: Long, time2: Long): Boolean {
         val calendar1 = Calendar.getInstance().apply {
             timeInMillis = time1
         }

@@ -29,11 +29,11 @@ class MediaDownloadMapper(
         val listMediaByType =
             when (currentScreen) {
                 is Screen.VideoScreen -> {
-                    listMediaSorted.filter { item -> item.isVideo() }
+                    listMediaSorted.filter { item -> item.isVideo }
                 }
 
                 else -> {
-                    listMediaSorted.filter { item -> !item.isVideo() }
+                    listMediaSorted.filter { item -> !item.isVideo }
                 }
             }
         val listMediaItemPrivate = listMediaByType.filter { item -> if (isPrivate) item.isPrivate else !item.isPrivate }
@@ -86,12 +86,12 @@ class MediaDownloadMapper(
             }
 
             MediaDownload(
-                pathItem = finalFile.path,
-                isSameDay = showHeader,
-                header = dateString,
+                path = finalFile.path,
+                isShowTime = showHeader,
+                time = dateString,
                 name = finalFile.name,
                 size = finalFile.length().formatBytes(),
-                time = if (item.isVideo()) time.toTime() else "",
+                duration = if (item.isVideo) time.toTime() else "",
                 mediaItem = item
             )
         }

@@ -64,7 +64,7 @@ class SettingFragment : Hilt_SettingFragment<SettingFragmentBinding>(R.layout.se
         updateSyncGallery(SettingApp.statusSyncGallery)
         updatePrivateFolder(SettingApp.statusPasswordLock)
         // The widget row is visible only while the activity reports widget support as active.
-        if ((requireActivity() as MainActivity).isWidgetActive()) {
+        if ((requireActivity() as MainActivity).isWidgetActive) {
             binding.widget.visible()
         } else {
             binding.widget.gone()

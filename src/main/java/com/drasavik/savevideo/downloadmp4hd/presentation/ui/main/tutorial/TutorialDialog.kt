@@ -33,7 +33,7 @@ class TutorialDialog :
     }
 
     private lateinit var fragmentAdapter: FragmentAdapter
-    private val viewModel: TutorialDialogVM by viewModels()
+    val viewModel: TutorialDialogVM by viewModels()
 
     override fun addEvent(savedInstanceState: Bundle?) {
         super.addEvent(savedInstanceState)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TutorialDialogVM @Inject constructor() : ViewModel() {
-    private val _state: MutableStateFlow<State> = MutableStateFlow(State())
+    val _state: MutableStateFlow<State> = MutableStateFlow(State())
     val state: StateFlow<State> = _state.asStateFlow()
 
     data class State(

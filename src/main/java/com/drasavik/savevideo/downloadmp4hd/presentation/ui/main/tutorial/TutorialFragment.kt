@@ -34,7 +34,7 @@ class TutorialFragment :
         const val KEY_TYPE = "KEY_TYPE"
     }
 
-    private val viewModel: TutorialDialogVM by viewModels()
+    val viewModel: TutorialDialogVM by viewModels()
 
     private lateinit var fragmentAdapter: FragmentAdapter
 
@@ -95,7 +95,7 @@ class TutorialFragment :
             TutorialMethod2Fragment.newInstance()
         )
         fragmentAdapter = FragmentAdapter(
-            fragmentManager = childFragmentManager,
+            fm = childFragmentManager,
             lifecycle = lifecycle,
             listFragment = fragmentList
         )

@@ -1,6 +1,7 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.viewer
 
 import android.os.Bundle
+import com.android.ntduc.baseui.BaseFragment
 import com.bumptech.glide.Glide
 import com.drasavik.savevideo.downloadmp4hd.R
 import com.drasavik.savevideo.downloadmp4hd.databinding.ItemPhotoViewerFragmentBinding

@@ -1,6 +1,7 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.viewer
 
 import android.os.Bundle
+import com.android.ntduc.baseui.BaseFragment
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.drasavik.savevideo.downloadmp4hd.R

@@ -22,7 +22,7 @@ class ViewerCollectLambda(private val fragment: ViewerFragment) {
                     val currentItem = currentItem
                     this.adapter =
                         FragmentAdapter(
-                            fragmentManager = fragment.childFragmentManager,
+                            fm = fragment.childFragmentManager,
                             lifecycle = fragment.lifecycle,
                             listFragment = list.map {
                                 if (it.isVideo) {

@@ -26,7 +26,7 @@ import java.io.File
 @AndroidEntryPoint
 class ViewerFragment : Hilt_ViewerFragment<ViewerFragmentBinding>(R.layout.viewer_fragment) {
 
-    private val viewModel: ViewerFragmentVM by viewModels()
+    val viewModel: ViewerFragmentVM by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -63,9 +63,7 @@ class ViewerFragment : Hilt_ViewerFragment<ViewerFragmentBinding>(R.layout.viewe
         // Recomputes the counter on every emission, because the page-change callback only fires
         // when the selected page changes.
         repeatStarted {
-            viewModel.listData.collect {
-                updateNumberPager()
-            }
+            ViewerCollectLambda(this@ViewerFragment)(this)
         }
     }
 
@@ -89,7 +87,7 @@ class ViewerFragment : Hilt_ViewerFragment<ViewerFragmentBinding>(R.layout.viewe
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateNumberPager() {
+    fun updateNumberPager() {
         // Page number is one-based, over the argument list's size: currentItem 2 of a 10-item list
         // shows "3/10". With no list it shows "1/0".
         binding.numberPager.text = "${binding.vp.currentItem.plus(1)}/${listDownload?.size ?: 0}"
@@ -129,27 +127,27 @@ class ViewerFragment : Hilt_ViewerFragment<ViewerFragmentBinding>(R.layout.viewe
         val moreDialog = MoreViewDialog.newInstance(item)
 
         // Set listener cho rename
-        moreDialog.setOnRename { newName ->
+        moreDialog.onRename = { newName ->
             viewModel.onEvent(Event.RenameItem(item, newName))
         }
 
         // Set listener cho move folder
-        moreDialog.setOnMoveFolder {
+        moreDialog.onMoveFolder = {
             showMoveFolderDialog(item)
         }
 
         // Set listener cho share
-        moreDialog.setOnShare {
+        moreDialog.onShare = {
             shareItem(item)
         }
 
         // Set listener cho delete
-        moreDialog.setOnDelete {
+        moreDialog.onDelete = {
             deleteItem(item)
         }
 
         // Set listener cho file info
-        moreDialog.setOnFileInfo {
+        moreDialog.onFileInfo = {
             showFolderInfo(item)
         }
 

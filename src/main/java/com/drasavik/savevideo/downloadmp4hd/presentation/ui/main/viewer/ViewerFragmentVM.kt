@@ -23,10 +23,10 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class ViewerFragmentVM @Inject constructor(
     flowMediaItemDownloadedUC: FlowMediaItemDownloadedUC,
-    private val deleteMediaListUC: DeleteMediaListUC,
-    private val publicMediaItemUC: PublicMediaItemUC,
-    private val privateMediaItemUC: PrivateMediaItemUC,
-    private val renameFileUC: RenameFileUC,
+    val deleteMediaListUC: DeleteMediaListUC,
+    val publicMediaItemUC: PublicMediaItemUC,
+    val privateMediaItemUC: PrivateMediaItemUC,
+    val renameFileUC: RenameFileUC,
 ) : ViewModel() {
 
     sealed interface Event {
@@ -93,7 +93,7 @@ class ViewerFragmentVM @Inject constructor(
      * Starts empty, so listData stays empty until a SetData event arrives, however many items are
      * downloaded.
      */
-    private val _listData: MutableStateFlow<List<MediaItem>> = MutableStateFlow(arrayListOf())
+    val _listData: MutableStateFlow<List<MediaItem>> = MutableStateFlow(arrayListOf())
 
     // Items of _listData in their order, replaced by the downloaded item with the same url; missing ones are dropped
     val listData: StateFlow<List<MediaItem>> =

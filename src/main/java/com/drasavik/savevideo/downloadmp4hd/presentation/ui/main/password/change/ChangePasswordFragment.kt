@@ -17,9 +17,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<SetPasswordFragmentBi
     /**
      * Scoped to this fragment, so the entered digits survive configuration changes.
      */
-    private val viewModel: ChangePasswordFragmentVM by viewModels()
+    val viewModel: ChangePasswordFragmentVM by viewModels()
 
-    private var isDoneAction = false
+    var isDoneAction = false
 
     override fun addEvent(savedInstanceState: Bundle?) {
         super.addEvent(savedInstanceState)

@@ -13,8 +13,8 @@ import com.drasavik.savevideo.downloadmp4hd.R
 class SetPasswordActionCallback(val fragment: SetPasswordFragment,
     val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> fragment.mediaItemFromArguments()
-        1 -> fragment.actionTypeFromArguments()
+        0 -> fragment.mediaItem
+        1 -> fragment.typeAction
         else -> {
             fragment.navigateToDes(R.id.downloadPrivateFragment, bundleOf("IS_PRIVATE" to true), addNextNormalAnim(
                 NavOptions.Builder()).setPopUpTo(R.id.verifyPasswordFragment, true).build())

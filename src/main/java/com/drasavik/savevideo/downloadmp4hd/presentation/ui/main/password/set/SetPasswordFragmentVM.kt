@@ -89,11 +89,11 @@ class SetPasswordFragmentVM @Inject constructor(
             }
 
             Event.ClickClear -> {
-                ClearPasswordTextAction(this@SetPasswordFragmentVM)
+                ClearPasswordTextAction(this@SetPasswordFragmentVM).invoke()
             }
 
             is Event.SetPrivateItem -> {
-                SetPrivateItemAction(this@SetPasswordFragmentVM, event)
+                SetPrivateItemAction(this@SetPasswordFragmentVM, event).invoke()
             }
         }
     } }

@@ -54,7 +54,7 @@ class SetPasswordStatusCollector(private val fragment: SetPasswordFragment) : Fl
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                     3 -> {
-                        (fragment.requireActivity() as MainActivity).showInterAd(SetPasswordActionCallback(fragment, 2))
+                        (fragment.requireActivity() as MainActivity).showInterAd(SetPasswordActionCallback(fragment, 2)::invoke)
                     }
 
                     else -> {

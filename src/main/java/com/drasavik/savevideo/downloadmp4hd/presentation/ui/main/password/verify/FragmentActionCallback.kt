@@ -13,8 +13,8 @@ class FragmentActionCallback(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (action) {
-            0 -> VerifyPasswordFragment.readMediaItem(fragment)
-            1 -> VerifyPasswordFragment.readTypeAction(fragment)
+            0 -> fragment.readMediaItem()
+            1 -> fragment.readTypeAction()
             else -> {
                 // Popping up to and including the passcode screen means Back from the private
                 // downloads screen does not return here.

@@ -12,7 +12,7 @@ class StateObserverCoroutine(
         scope.launchCollect(fragment.viewModel.status, StatusCollector(fragment))
         scope.launchCollect(
             flow = fragment.viewModel.currentText,
-            collect = { text ->
+            collector = { text ->
                 fragment.binding.pinView.apply {
                     // The view is rebuilt from the full text on every change, so clear it before
                     // appending each character.

@@ -40,7 +40,7 @@ class StatusCollector(
                         // Action 2 falls into the callback's else branch, so the private downloads
                         // screen opens after the ad.
                         2 -> {
-                            (requireActivity() as MainActivity).showInterAd(action = FragmentActionCallback(this@StatusCollector.fragment, 2))
+                            (requireActivity() as MainActivity).showInterAd(action = FragmentActionCallback(this@StatusCollector.fragment, 2)::invoke)
                         }
                         else -> {
                             requireActivity().onBackPressedDispatcher.onBackPressed()

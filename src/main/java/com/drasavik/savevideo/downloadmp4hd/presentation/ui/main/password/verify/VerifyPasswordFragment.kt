@@ -14,28 +14,28 @@ import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Keypad screen with four indicator dots; when verification produces a value, it stores a result
- * under KEY_DONE_VERIFY and navigates back.
+ * Keypad screen; StateObserverCoroutine shows the typed code and hands each status to
+ * StatusCollector, which acts on a match according to KEY_TYPE_ACTION.
  */
 @AndroidEntryPoint
 class VerifyPasswordFragment :
     Hilt_VerifyPasswordFragment<VerifyPasswordFragmentBinding>(R.layout.verify_password_fragment) {
 
-    private val viewModel: VerifyPasswordFragmentVM by viewModels()
+    val viewModel: VerifyPasswordFragmentVM by viewModels()
 
     /**
      * Read lazily from arguments on first use.
      */
-    private val mediaItem: MediaItem? by lazy { readMediaItem() }
+    val mediaItem: MediaItem? by lazy { readMediaItem() }
     /**
      * Never null in practice, because readTypeAction falls back to ACTION_GO_TO_PRIVATE.
      */
-    private val typeAction: Int? by lazy { readTypeAction() }
+    val typeAction: Int? by lazy { readTypeAction() }
 
     /**
      * Per instance and not saved, so a recreated fragment starts false again.
      */
-    private var isDoneAction = false
+    var isDoneAction = false
     override fun addEvent(savedInstanceState: Bundle?) {
         super.addEvent(savedInstanceState)
 
@@ -70,57 +70,7 @@ class VerifyPasswordFragment :
 
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
-        repeatStarted {
-            viewModel.state.collect {
-                when (it) {
-                    // Resets all four dots, covering a clear after partial input.
-                    VerifyPasswordFragmentVM.State.IsEmpty -> {
-                        binding.run {
-                            emptyNumber1.setImageResource(R.drawable.ic_dot_password_empty)
-                            emptyNumber2.setImageResource(R.drawable.ic_dot_password_empty)
-                            emptyNumber3.setImageResource(R.drawable.ic_dot_password_empty)
-                            emptyNumber4.setImageResource(R.drawable.ic_dot_password_empty)
-                        }
-                    }
-
-                    is VerifyPasswordFragmentVM.State.HasText -> {
-                        binding.run {
-                            // Dot n is filled once count >= n; count 2 fills dots 1 and 2, and any
-                            // count of 4 or more fills all four.
-                            emptyNumber1.setImageResource(if (it.count >= 1) R.drawable.ic_dot_password_fill else R.drawable.ic_dot_password_empty)
-                            emptyNumber2.setImageResource(if (it.count >= 2) R.drawable.ic_dot_password_fill else R.drawable.ic_dot_password_empty)
-                            emptyNumber3.setImageResource(if (it.count >= 3) R.drawable.ic_dot_password_fill else R.drawable.ic_dot_password_empty)
-                            emptyNumber4.setImageResource(if (it.count >= 4) R.drawable.ic_dot_password_fill else R.drawable.ic_dot_password_empty)
-                        }
-                    }
-                }
-            }
-
-            viewModel.doneValue.collect {
-                // Null means no result yet, so nothing is stored or navigated.
-                it?.let { value ->
-                    if (value == "") return@let
-
-                    // Ensures the result is written and back is pressed once, even if doneValue
-                    // emits again.
-                    if (isDoneAction) return@let
-
-                    isDoneAction = true
-                    // Must run before clickBack(), which changes which back stack entry is
-                    // current.
-                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
-                        KEY_DONE_VERIFY,
-                        when (typeAction) {
-                            // Set-public stores the media item from arguments, which may be null;
-                            // every other action stores the emitted value.
-                            ACTION_SET_PUBLIC -> mediaItem
-                            else -> it
-                        }
-                    )
-                    clickBack()
-                }
-            }
-        }
+        repeatStarted { StateObserverCoroutine(this, this@VerifyPasswordFragment).observe() }
     }
 
     override fun updateE2E(savedInstanceState: Bundle?) {
@@ -133,11 +83,11 @@ class VerifyPasswordFragment :
         }
     }
 
-    private fun readMediaItem(): MediaItem? {
+    fun readMediaItem(): MediaItem? {
         return arguments?.getParcelable(KEY_MEDIA_ITEM)
     }
 
-    private fun readTypeAction(): Int {
+    fun readTypeAction(): Int {
         // Covers both missing arguments and a missing key.
         return arguments?.getInt(KEY_TYPE_ACTION, ACTION_GO_TO_PRIVATE) ?: ACTION_GO_TO_PRIVATE
     }

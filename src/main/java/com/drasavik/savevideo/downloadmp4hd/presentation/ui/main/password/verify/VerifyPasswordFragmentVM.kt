@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class VerifyPasswordFragmentVM @Inject constructor(
-    private val deleteMediaListUC: DeleteMediaListUC,
-    private val publicMediaItemUC: PublicMediaItemUC,
+    val deleteMediaListUC: DeleteMediaListUC,
+    val publicMediaItemUC: PublicMediaItemUC,
 ) : ViewModel() {
 
     /**

@@ -14,7 +14,7 @@ class RateDialog : BaseDialogFragment<RateDialogBinding>(
     R.layout.rate_dialog
 ) {
 
-    private val viewModel by viewModels<RateVM>()
+    val viewModel by viewModels<RateVM>()
 
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
@@ -60,7 +60,7 @@ class RateDialog : BaseDialogFragment<RateDialogBinding>(
 
     companion object {
         const val KEY_IS_RATED = "KEY_IS_RATED"
-        fun isRated(): Boolean? {
+        fun isRated(): Boolean {
             return Hawk.get(KEY_IS_RATED, false)
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class RateVM @Inject constructor() :
     ViewModel() {
 
-    private val _currentStar = MutableStateFlow<Star>(Star.Default)
+    val _currentStar = MutableStateFlow<Star>(Star.Default)
     val currentStar: StateFlow<Star> = _currentStar.asStateFlow()
 
     fun onEvent(event: Event) {

@@ -1,6 +1,7 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.tutorial.tutorial_method1
 
 import android.os.Bundle
+import com.android.ntduc.baseui.BaseFragment
 import android.text.Html
 import com.drasavik.savevideo.downloadmp4hd.R
 import com.drasavik.savevideo.downloadmp4hd.databinding.TutorialMethod1FragmentBinding

@@ -55,11 +55,11 @@ class DisclaimerDialog : BaseDialogFragment<DisclaimerDialogBinding>(R.layout.di
                 val dialog = DisclaimerDialog()
                 // The flag is written only once the dialog closes, so it shows again if it is
                 // never closed.
-                dialog.setOnCancelListener {
+                dialog.onCancelListener = {
                     Hawk.put(KEY_SHOW_DIALOG, false)
                     onDismiss.invoke()
                 }
-                dialog.setOnDismissListener {
+                dialog.onDismissListener = {
                     Hawk.put(KEY_SHOW_DIALOG, false)
                     onDismiss.invoke()
                 }
