@@ -19,6 +19,7 @@ class RateDialog : BaseDialogFragment<RateDialogBinding>(
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
         repeatStarted {
+            observeRateStar(this@RateDialog)
             viewModel.currentStar.collect { star ->
                 // highlight the stars up to the current rating
                 binding.apply {
