@@ -17,6 +17,6 @@ class FetchResponseAction(
     override suspend fun invoke(response: TiktokResponse) {
         // Passes the response on with the same collector, URL and completion callback that the
         // request started with.
-        sourceRepo.fetchDataFromUrl2(flowCollector, urlString, response, onComplete)
+        with(sourceRepo) { flowCollector.fetchDataFromUrl2(urlString, response, onComplete) }
     }
 }

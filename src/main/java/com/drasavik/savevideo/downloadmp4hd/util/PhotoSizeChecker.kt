@@ -6,10 +6,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class PhotoSizeChecker(private val requestManager: RequestManager, private val url: String) {
     // Loads the url as a bitmap and waits for the callback's answer; any failure counts as false.
     suspend fun checkSize(): Boolean = try {
-        // Suspends until UrlPhotoCallback resumes the continuation. Cancellation throws
+        // Suspends until SizeCheckTarget resumes the continuation. Cancellation throws
         // CancellationException, which the catch below also turns into false.
         suspendCancellableCoroutine<Boolean> { continuation ->
-            requestManager.asBitmap().load(url).into(UrlPhotoCallback(continuation))
+            requestManager.asBitmap().load(url).into(SizeCheckTarget(continuation))
         }
     } catch (e: Exception) {
         e.printStackTrace()
