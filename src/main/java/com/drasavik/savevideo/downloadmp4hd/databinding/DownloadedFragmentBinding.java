@@ -31,6 +31,12 @@ public abstract class DownloadedFragmentBinding extends ViewDataBinding {
     public final RecyclerView rcvSocialApp;
 
     @NonNull
+    public final ImageView thumb;
+
+    @NonNull
+    public final ImageView typeMedia;
+
+    @NonNull
     public final TextView view;
 
     protected DownloadedFragmentBinding(Object bindingComponent, View root, int localFieldCount,
@@ -40,6 +46,8 @@ public abstract class DownloadedFragmentBinding extends ViewDataBinding {
             TextView goHome,
             ImageView preview,
             RecyclerView rcvSocialApp,
+            ImageView thumb,
+            ImageView typeMedia,
             TextView view) {
         super(bindingComponent, root, localFieldCount);
         this.close = close;
@@ -48,6 +56,8 @@ public abstract class DownloadedFragmentBinding extends ViewDataBinding {
         this.goHome = goHome;
         this.preview = preview;
         this.rcvSocialApp = rcvSocialApp;
+        this.thumb = thumb;
+        this.typeMedia = typeMedia;
         this.view = view;
     }
 }

@@ -24,13 +24,15 @@ public class DownloadedFragmentBindingImpl extends DownloadedFragmentBinding {
         sViewsWithIds.put(R.id.go_home, 4);
         sViewsWithIds.put(R.id.preview, 5);
         sViewsWithIds.put(R.id.rcv_social_app, 6);
-        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.thumb, 7);
+        sViewsWithIds.put(R.id.type_media, 8);
+        sViewsWithIds.put(R.id.view, 9);
     }
 
     private long mDirtyFlags = -1;
 
     public DownloadedFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private DownloadedFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +43,9 @@ public class DownloadedFragmentBindingImpl extends DownloadedFragmentBinding {
                 (TextView) bindings[4],
                 (ImageView) bindings[5],
                 (RecyclerView) bindings[6],
-                (TextView) bindings[7]);
+                (ImageView) bindings[7],
+                (ImageView) bindings[8],
+                (TextView) bindings[9]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -42,13 +42,11 @@ import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser.Browser
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser.BrowserFragmentVM.Event.LoadUrl
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser.BrowserFragmentVM.Event.Loaded
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser.BrowserFragmentVM.Event.Loading
-import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser.BrowserFragmentVM.Event.ShowDialogDownload
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser.dialog.MoreBrowserPopup
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.download_selected_dialog.DownloadSelectedDialog
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.setting.SettingApp
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
-import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -321,26 +319,7 @@ class BrowserFragment :
         super.addObservers(savedInstanceState)
 
         repeatStarted {
-            launch {
-                viewModel.event.collect { event ->
-                    when (event) {
-                        is ShowDialogDownload -> {
-                            showDialogDownload()
-                        }
-
-                        // Load state is forwarded to the shared tab model.
-                        Loaded -> {
-                            tabBrowserVM.onEvent(TabBrowserVM.Event.Loaded)
-                        }
-
-                        Loading -> {
-                            tabBrowserVM.onEvent(TabBrowserVM.Event.Loading)
-                        }
-
-                        else -> Unit
-                    }
-                }
-            }
+            BrowserObserveLambda(this@BrowserFragment).observe(this)
         }
     }
 

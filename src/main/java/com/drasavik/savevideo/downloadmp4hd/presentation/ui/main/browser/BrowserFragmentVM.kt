@@ -6,54 +6,51 @@ import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import com.drasavik.savevideo.downloadmp4hd.domain.usecase.CheckUrlBrowserUC
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class BrowserFragmentVM @Inject constructor(
-    private val checkUrlBrowserUC: CheckUrlBrowserUC
+    internal val checkUrlBrowserUC: CheckUrlBrowserUC
 ) : ViewModel() {
     /**
      * Address-bar text. Every LoadUrl updates it, whether or not the input looks like a link.
      */
-    private val _currentUrl = MutableStateFlow("https://www.google.com/")
+    internal val _currentUrl = MutableStateFlow("https://www.google.com/")
     val currentUrl = _currentUrl.asStateFlow()
 
     /**
-     * Set only when isWebLink accepts the input, and its collector loads it into the WebView.
-     * Non-link text changes the shown address without navigating. A StateFlow drops a value equal
-     * to the current one, so loading the same link twice does not reload.
+     * Its collector loads it into the WebView; LoadUrlHandler turns non-link text into a Google
+     * search first. A StateFlow drops a value equal to the current one, so loading the same link
+     * twice does not reload.
      */
-    private val _currentUrlLink = MutableStateFlow("https://www.google.com/")
+    internal val _currentUrlLink = MutableStateFlow("https://www.google.com/")
     val currentUrlLink = _currentUrlLink.asStateFlow()
 
-    private val _listFound = MutableStateFlow<List<MediaItem>>(listOf())
+    internal val _listFound = MutableStateFlow<List<MediaItem>>(listOf())
     val listFound = _listFound.asStateFlow()
 
     /**
      * Starts as Loading so the spinner shows until the first Loaded or LoadError arrives.
      */
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
+    internal val _uiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /**
      * No replay: an error emitted while nothing is collecting is lost.
      */
-    private val _messageError = MutableSharedFlow<String>()
+    internal val _messageError = MutableSharedFlow<String?>()
     val messageError = _messageError.asSharedFlow()
 
     /**
      * The scheme is optional but a dot is required. "example.com/a" matches, while "hello world"
      * fails because of the space.
      */
-    private fun isWebLink(url: String): Boolean {
+    internal fun isWebLink(url: String): Boolean {
         return url.matches(
             Regex(
                 "^((http|https)?://)?([\\w\\d-]+\\.)+[\\w\\d-]+(/[\\w\\d-._~:/?#\\[\\]@!$&'()*+,;=%\\p{L}]*)?$",
@@ -64,55 +61,15 @@ class BrowserFragmentVM @Inject constructor(
 
     fun onEvent(event: Event) {
         when (event) {
-            is Event.CheckUrlBrowser -> {
-                viewModelScope.launch {
-                    // Shorter ids first
-                    val found = withContext(Dispatchers.IO) {
-                        // Runs off the main thread. The sorted result replaces the previous list
-                        // instead of merging with it.
-                        checkUrlBrowserUC(event.titlePage, event.urlPage, event.urlRequest)
-                            .sortedBy { it.id.length }
-                    }
-                    _listFound.value = found
-                }
-            }
+            is Event.CheckUrlBrowser -> viewModelScope.launch(block = CheckUrlEventHandler(event, this))
 
-            Event.Loading -> {
-                viewModelScope.launch {
-                    _uiState.update {
-                        UiState.Loading
-                    }
-                }
-            }
+            Event.Loading -> viewModelScope.launch(block = LoadingStateSetter(this))
 
-            Event.Loaded -> {
-                viewModelScope.launch {
-                    _uiState.update {
-                        UiState.Success
-                    }
-                }
-            }
+            Event.Loaded -> viewModelScope.launch(block = SuccessStateSetter(this))
 
-            is Event.LoadError -> {
-                viewModelScope.launch {
-                    _uiState.update {
-                        UiState.Error
-                    }
+            is Event.LoadError -> viewModelScope.launch(block = LoadErrorHandler(event, this))
 
-                    _messageError.emit("")
-                }
-            }
-
-            is Event.LoadUrl -> {
-                viewModelScope.launch {
-                    if (isWebLink(event.url)) {
-                        _currentUrl.value = event.url
-                        _currentUrlLink.value = event.url
-                    } else {
-                        _currentUrl.value = event.url
-                    }
-                }
-            }
+            is Event.LoadUrl -> viewModelScope.launch(block = LoadUrlHandler(event, this))
         }
     }
 

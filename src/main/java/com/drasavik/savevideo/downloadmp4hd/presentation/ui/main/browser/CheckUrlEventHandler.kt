@@ -1,7 +1,6 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser
 
 import android.net.Uri
-import com.android.ntduc.extensions.ExtensionFunction0Dispatcher
 import kotlinx.coroutines.CoroutineScope
 
 class CheckUrlEventHandler(
@@ -27,7 +26,7 @@ class CheckUrlEventHandler(
             event.urlPage,
             event.urlRequest,
             CheckUrlResultHandler(event, viewModel),
-            ExtensionFunction0Dispatcher(6)
+            {}
         )
     }
 }

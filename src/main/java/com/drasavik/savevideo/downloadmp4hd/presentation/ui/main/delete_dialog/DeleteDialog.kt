@@ -36,7 +36,7 @@ class DeleteDialog : BaseDialogFragment<DeleteDialogBinding>(R.layout.delete_dia
         item ?: return
 
         binding.title.text =
-            if (item.isVideo()) getString(R.string.delete_video) else getString(R.string.delete_photo)
+            if (item.isVideo) getString(R.string.delete_video) else getString(R.string.delete_photo)
     }
 
     override fun addEvent(savedInstanceState: Bundle?) {

@@ -15,7 +15,6 @@ import com.drasavik.savevideo.downloadmp4hd.R
 import com.drasavik.savevideo.downloadmp4hd.databinding.ItemAdMedia2Binding
 import com.drasavik.savevideo.downloadmp4hd.databinding.ItemDownloadSelectBinding
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.download_selected_dialog.DownloadSelectedFragmentVM.InsotagoramMediaSelect
-import app.ui.ClickDispatcher
 
 class DownloadSelectedAdapter(val context: Context) :
     BaseAdapter<InsotagoramMediaSelect, RecyclerView.ViewHolder>(diffUtil) {
@@ -129,7 +128,7 @@ class DownloadSelectedAdapter(val context: Context) :
                 icType.setImageResource(if (item.mediaItem.isVideo) R.drawable.ic_video_16dp else R.drawable.ic_image_16dp)
                 // The listener is set again on every bind so a recycled row carries its current
                 // item.
-                root.setOnClickListener(ClickDispatcher(this@DownloadSelectedAdapter, item, 4))
+                root.setOnClickListener { onItemClick(this@DownloadSelectedAdapter, item, it) }
                 // Applies the binding now so a recycled row never shows the previous item's icons
                 // for a frame.
                 executePendingBindings()

@@ -18,7 +18,6 @@ import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.setting.SettingApp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
@@ -42,13 +41,13 @@ class DownloadSelectedDialog :
         onDownloadListener = listener
     }
 
-    private val downloadSelectedAdapter: DownloadSelectedAdapter by lazy { DownloadSelectedAdapter(requireContext()) }
-    private val viewModel: DownloadSelectedFragmentVM by viewModels()
+    val downloadSelectedAdapter: DownloadSelectedAdapter by lazy { DownloadSelectedAdapter(requireContext()) }
+    internal val viewModel: DownloadSelectedFragmentVM by viewModels()
 
     private val _nativeAdView = MutableStateFlow<FrameLayout?>(null)
 
     // Emits the container and the ad view together once both are ready, otherwise null
-    private val nativeAdView: Flow<Pair<FrameLayout, NativeAdView>?> by lazy {
+    internal val nativeAdView: Flow<Pair<FrameLayout, NativeAdView>?> by lazy {
         val adFlow = AdCacheManager.showNativeAd(
             requireActivity(),
             DOWNLOAD_SELECT_NATIVE_AD,
@@ -119,13 +118,7 @@ class DownloadSelectedDialog :
         super.addObservers(savedInstanceState)
 
         repeatStarted {
-            // A new pair cancels the handling of the previous one, so only the latest container
-            // and ad are applied.
-            nativeAdView.collectLatest {
-                downloadSelectedAdapter.apply {
-                    setAdContentView(it)
-                }
-            }
+            DownloadSelectedCollector(this, this@DownloadSelectedDialog).collect()
         }
     }
 

@@ -29,7 +29,7 @@ public final class DownloadSelectedStateCollector implements FlowCollector {
         // for the download button label.
         switch (i) {
             case 0:
-                ImageView imageView = DownloadSelectedDialog.access$getBinding(downloadSelectedDialog).icSelectAll;
+                ImageView imageView = downloadSelectedDialog.getBinding().icSelectAll;
                 imageView.setImageResource(((Boolean) p1).booleanValue() ? R.drawable.ic_selected_24dp : R.drawable.ic_unselected_2_24dp);
                 return Unit.INSTANCE;
             default:
@@ -37,10 +37,10 @@ public final class DownloadSelectedStateCollector implements FlowCollector {
                 // A count of zero shows the plain download label. Any other count is passed as
                 // text into download_s, so 3 fills the string with "3".
                 if (intValue != 0) {
-                    DownloadSelectedDialog.access$getBinding(downloadSelectedDialog).download.setText(downloadSelectedDialog.getString(R.string.download_s, String.valueOf(intValue)));
+                    downloadSelectedDialog.getBinding().download.setText(downloadSelectedDialog.getString(R.string.download_s, String.valueOf(intValue)));
                     return Unit.INSTANCE;
                 }
-                DownloadSelectedDialog.access$getBinding(downloadSelectedDialog).download.setText(downloadSelectedDialog.getString(R.string.download));
+                downloadSelectedDialog.getBinding().download.setText(downloadSelectedDialog.getString(R.string.download));
                 return Unit.INSTANCE;
         }
     }

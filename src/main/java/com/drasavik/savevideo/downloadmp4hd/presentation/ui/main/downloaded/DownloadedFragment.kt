@@ -72,7 +72,7 @@ class DownloadedFragment :
 
     override fun addEvent(savedInstanceState: Bundle?) {
         super.addEvent(savedInstanceState)
-        socialAppHorizontalAdapter.setOnClickListener {
+        socialAppHorizontalAdapter.onClickListener = {
             openSocialApp(it)
         }
         binding.close.setOnClickShrinkEffectListener(::onCloseClick)
@@ -87,7 +87,7 @@ class DownloadedFragment :
     }
 
     private fun openSocialApp(app: SocialApp) {
-        (requireActivity() as MainActivity).openApp(link = app.link) {
+        (requireActivity() as MainActivity).openApp(url = app.link) {
             onSocialAppBrowse(app)
         }
     }

@@ -1,6 +1,7 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.progress
 
 import android.os.Bundle
+import com.android.ntduc.baseui.BaseFragment
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
@@ -33,13 +34,13 @@ class ProgressFragment :
 
     override fun addEvent(savedInstanceState: Bundle?) {
         super.addEvent(savedInstanceState)
-        mediaProgressAdapter.setOnPauseListener {
+        mediaProgressAdapter.onPauseListener = {
             viewModel.onEvent(DownloadManagerVM.Event.Pause(it.id))
         }
-        mediaProgressAdapter.setOnResumeListener {
+        mediaProgressAdapter.onResumeListener = {
             viewModel.onEvent(DownloadManagerVM.Event.Resume(it.id))
         }
-        mediaProgressAdapter.setOnRemoveListener {
+        mediaProgressAdapter.onRemoveListener = {
             viewModel.onEvent(DownloadManagerVM.Event.Delete(it.id))
         }
         binding.tutorial.setOnClickShrinkEffectListener {

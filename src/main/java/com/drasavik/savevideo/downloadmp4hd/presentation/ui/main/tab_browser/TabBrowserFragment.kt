@@ -1,6 +1,7 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.tab_browser
 
 import android.os.Bundle
+import com.android.ntduc.baseui.BaseFragment
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -60,7 +61,7 @@ class TabBrowserFragment :
 
         repeatStarted {
             launchCollect(tabBrowserVM.listTabBrowser) { list ->
-                recentTabAdapter.setList(list)
+                recentTabAdapter.update(list)
             }
 
         }
@@ -75,10 +76,10 @@ class TabBrowserFragment :
         requireActivity().onBackPressedDispatcher.addCallback(this, false) {
             findNavController().navigateUp()
         }
-        recentTabAdapter.setOnClickListener {
+        recentTabAdapter.onClickListener = {
             goToBrowser(it)
         }
-        recentTabAdapter.setOnRemoveListener {
+        recentTabAdapter.onRemoveListener = {
             // Only the ViewModel is told. The adapter is expected to refresh through the
             // listTabBrowser collection.
             tabBrowserVM.onEvent(TabBrowserVM.Event.DeleteTab(it))
