@@ -53,6 +53,12 @@ public class AdView extends FrameLayout {
         NoFill.report(adListener);
     }
 
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     public void destroy() {
     }
 }

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 
 /**
@@ -47,6 +48,12 @@ object AdCacheManager {
     val listBannerAd = MutableStateFlow(hashMapOf<String, AdCache<AdView>>())
     val listNativeAd = MutableStateFlow(hashMapOf<String, AdCache<NativeAd>>())
     val listInterAd = MutableStateFlow(hashMapOf<String, AdCache<InterstitialAd>>())
+
+    /**
+     * Whether the native ad of the placement last passed to initNativeExitHome is cached.
+     */
+    private var placementExitHome: String? = null
+    val nativeExitHomeState: Flow<Boolean> = listNativeAd.map { it.containsKey(placementExitHome) }
 
     @JvmField
     var isClickAdGoToMain: Boolean = false
@@ -162,6 +169,7 @@ object AdCacheManager {
         isFullScreen: Boolean = false,
     ): Boolean {
         if (isPremium(activity)) return false
+        placementExitHome = placement
         val flagAds = getFlagAds(activity)
         val isAdsEnable = flagAds[6] == 1
         if (isAdsEnable) {

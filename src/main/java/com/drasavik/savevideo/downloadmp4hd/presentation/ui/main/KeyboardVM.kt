@@ -18,7 +18,7 @@ open class KeyboardVM @Inject constructor(
      * Starts as hidden. StateFlow skips equal values, so repeating the same visibility emits
      * nothing new.
      */
-    private val _isKeyboardShowing = MutableStateFlow(false)
+    internal val _isKeyboardShowing = MutableStateFlow(false)
     val isKeyboardShowing: StateFlow<Boolean> = _isKeyboardShowing.asStateFlow()
 
     sealed interface Event {

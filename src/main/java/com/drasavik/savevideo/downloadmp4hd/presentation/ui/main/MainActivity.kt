@@ -409,7 +409,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(R.layout.main_activi
             // Returning true consumes root touches, so taps are swallowed while the popup is
             // showing.
             setOnTouchListener { _, _ ->
-                MoreMediaDownloadPopup.isShowing()
+                MoreMediaDownloadPopup.isShowing
             }
         }
         binding.home.setOnClickShrinkEffectListener {
@@ -484,7 +484,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(R.layout.main_activi
         super.initView(savedInstanceState)
         // First open starts at the privacy screen only when both privacy checks pass, and at the
         // language screen otherwise. Later opens start at home.
-        when (App.isFirstOpen()) {
+        when (App.isFirstOpen) {
             true -> {
                 if (AdsUtils.isPrivacyFirstOpen(this) && AdsUtils.isEnablePrivacy(this)) {
                     navController.setStartDestination(
@@ -605,7 +605,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(R.layout.main_activi
         super.loadAds(savedInstanceState)
         // On first open only the interstitial is loaded, and only when no app open ad was flagged
         // by the launching intent. Later opens load the full set.
-        when (App.isFirstOpen()) {
+        when (App.isFirstOpen) {
             true -> {
                 if (isShowAppOpenAdFirstTime.not()) {
                     AdCacheManager.initInterHome(
@@ -653,7 +653,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(R.layout.main_activi
         adView?.resume()
         // Resumes the first-open flow after an ad click sent the user here. The flag is cleared
         // first so this runs once per click.
-        if (AdCacheManager.isClickAdGoToMain && App.isFirstOpen() && AdsUtils.isPushToMainActivity(
+        if (AdCacheManager.isClickAdGoToMain && App.isFirstOpen && AdsUtils.isPushToMainActivity(
                 this
             )
         ) {
@@ -746,10 +746,10 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(R.layout.main_activi
 
     private fun showDialogRequestNotification() {
         RequestNotificationDialog().run {
-            setOnSetting {
+            onSetting = {
                 goToSetting()
             }
-            setOnHide {
+            onHide = {
                 setupNotificationOngoing()
             }
             show(supportFragmentManager)

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 open class TabBrowserVM @Inject constructor(
     application: Application,
     flowTabItemRecentUC: FlowTabItemRecentUC,
-    private val upsertTabItemUC: UpsertTabItemUC,
+    internal val upsertTabItemUC: UpsertTabItemUC,
     private val deleteTabItemUC: DeleteTabItemUC,
-    private val deleteAllTabItemUC: DeleteAllTabItemUC,
+    internal val deleteAllTabItemUC: DeleteAllTabItemUC,
 ) : BaseViewModel(application) {
 
     /**

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.ntduc.extensions.addNextNormalAnim
 import com.android.ntduc.extensions.gone
 import com.android.ntduc.extensions.isVisible
+import com.android.ntduc.extensions.launchCollect
 import com.android.ntduc.extensions.navigateToDes
 import com.android.ntduc.extensions.repeatStarted
 import com.android.ntduc.extensions.visible
@@ -40,11 +41,11 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageFragmentBinding>(R.layout
         private const val PLACEMENT_LANGUAGE_NATIVE_AD_2 = "PLACEMENT_LANGUAGE_NATIVE_AD_2"
     }
 
-    private val viewModel: LanguageFragmentVM by viewModels()
+    internal val viewModel: LanguageFragmentVM by viewModels()
 
-    private var languageSelected: Language? = null
+    internal var languageSelected: Language? = null
 
-    private val languageAdapter by lazy {
+    internal val languageAdapter by lazy {
         createLanguageAdapter()
     }
     /**
@@ -57,7 +58,7 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageFragmentBinding>(R.layout
      * Lazy, so both placements are requested once, when addObservers first collects, and not again
      * on each restart.
      */
-    private val nativeAdView by lazy {
+    internal val nativeAdView by lazy {
         createNativeAdFlow()
     }
 
@@ -72,9 +73,9 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageFragmentBinding>(R.layout
     private fun backScreen(onDone: (() -> Unit)? = null) {
         // When this is true, an interstitial is shown before moving on to onboarding. Otherwise
         // onboarding opens directly.
-        val isOpenSplash = !(requireActivity() as MainActivity).isShowAppOpenAdFirstTime()
-        if (App.isFirstOpen()) {
-            if (App.isFirstOpen()) {
+        val isOpenSplash = !(requireActivity() as MainActivity).isShowAppOpenAdFirstTime
+        if (App.isFirstOpen) {
+            if (App.isFirstOpen) {
                 (requireActivity() as MainActivity).loadNativeOnboard(1)
             }
             if (isOpenSplash) {
@@ -160,7 +161,7 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageFragmentBinding>(R.layout
     private fun onLanguageSelected(language: Language) {
         // On first open, the second placement is loaded only while the done button is not visible.
         if (!binding.done.isVisible) {
-            if (App.isFirstOpen()) {
+            if (App.isFirstOpen) {
                 loadNativeLanguage(2)
             }
         }
@@ -192,7 +193,7 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageFragmentBinding>(R.layout
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             backScreen()
         }
-        languageAdapter.setOnItemClick { language ->
+        languageAdapter.onItemClick = { language ->
             languageSelected = language
             onLanguageSelected(language)
         }
@@ -210,6 +211,8 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageFragmentBinding>(R.layout
     override fun addObservers(savedInstanceState: Bundle?) {
         super.addObservers(savedInstanceState)
         repeatStarted {
+            launchCollect(viewModel.languages, LanguageFlowCollector(this@LanguageFragment, 0))
+            launchCollect(viewModel.languageSelected, LanguageFlowCollector(this@LanguageFragment, 1))
             nativeAdView.collect { nativeAdView ->
                 binding.apply {
                     // Cleared first so the container holds at most one ad view. A null view leaves
@@ -226,7 +229,7 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageFragmentBinding>(R.layout
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        if (App.isFirstOpen()) {
+        if (App.isFirstOpen) {
             binding.back.gone()
         } else {
             binding.back.visible()
@@ -291,7 +294,7 @@ class LanguageFragment : Hilt_LanguageFragment<LanguageFragmentBinding>(R.layout
      * nothing loads if the value is 0. Otherwise only the first placement loads.
      */
     private fun loadNativeLanguage(type: Int = 0) {
-        if (App.isFirstOpen()) {
+        if (App.isFirstOpen) {
             if (AdsUtils.isShowChooseLanguage(requireContext()) != 0) {
                 when (type) {
                     1 -> {

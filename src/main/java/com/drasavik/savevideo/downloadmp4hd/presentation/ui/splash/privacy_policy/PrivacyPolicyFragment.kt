@@ -3,6 +3,7 @@ package com.drasavik.savevideo.downloadmp4hd.presentation.ui.splash.privacy_poli
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.navigation.NavOptions
+import com.android.ntduc.baseui.BaseFragment
 import com.android.ntduc.extensions.addNextNormalAnim
 import com.android.ntduc.extensions.click_effect.setOnClickShrinkEffectListener
 import com.android.ntduc.extensions.navigateToDes
@@ -23,7 +24,7 @@ class PrivacyPolicyFragment :
         // selection, otherwise to home; an interstitial plays first only when this is not the
         // first app-open ad.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            val isNotFirstTime = !(requireActivity() as MainActivity).isShowAppOpenAdFirstTime()
+            val isNotFirstTime = !(requireActivity() as MainActivity).isShowAppOpenAdFirstTime
             if (AdsUtils.isPrivacyFirstOpen(requireContext())) {
                 if (isNotFirstTime) {
                     (requireActivity() as MainActivity).showInterAd {

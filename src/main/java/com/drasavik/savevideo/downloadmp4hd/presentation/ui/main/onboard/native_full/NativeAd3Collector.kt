@@ -1,6 +1,6 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.onboard.native_full
 
-import androidx.activity.d0_2
+import android.view.ViewGroup
 import com.android.ntduc.extensions.launchCollect
 import com.core.adslib.sdk.cache.AdCacheManager
 import com.drasavik.savevideo.downloadmp4hd.R
@@ -25,7 +25,13 @@ internal class NativeAd3Collector(
                 R.layout.layout_adsnative_google_full_screen,
                 fragment.getString(R.string.next),
             ),
-            d0_2(fragment, 8),
-        )
+        ) { adView ->
+            // A shown ad keeps this page on screen; without one the page is passed on resume.
+            if (adView != null) {
+                fragment.isNext = false
+                (fragment.binding.root as ViewGroup).removeAllViews()
+                (fragment.binding.root as ViewGroup).addView(adView)
+            }
+        }
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OnboardNativeFullFragment : Hilt_OnboardNativeFullFragment<OnboardNativeFullFragmentBinding>(R.layout.onboard_native_full_fragment){
     private lateinit var fragmentAdapter: FragmentAdapter
-    private val viewModel: OnboardNativeFullFragmentVM by activityViewModels()
+    internal val viewModel: OnboardNativeFullFragmentVM by activityViewModels()
     private val handler = Handler(Looper.getMainLooper())
 
     override fun initView(savedInstanceState: Bundle?) {

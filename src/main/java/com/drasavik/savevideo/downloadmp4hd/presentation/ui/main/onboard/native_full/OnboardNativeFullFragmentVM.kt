@@ -16,7 +16,7 @@ class OnboardNativeFullFragmentVM @Inject constructor() : ViewModel() {
      * Starts on page 0 with animation. StateFlow ignores an equal value, so emitting the current
      * pair again does not reach collectors.
      */
-    private val _step = MutableStateFlow(0 to true)
+    internal val _step = MutableStateFlow(0 to true)
     val step: StateFlow<Pair<Int, Boolean>> = _step.asStateFlow()
 
     sealed interface Event {

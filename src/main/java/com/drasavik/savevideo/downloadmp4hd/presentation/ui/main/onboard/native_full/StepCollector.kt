@@ -1,6 +1,5 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.onboard.native_full
 
-import androidx.activity.d0_2
 import com.android.ntduc.extensions.launchCollect
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +10,8 @@ internal class StepCollector(
     fun collect() {
         // Step changes from the fragment's view model are handled only within the lifetime of
         // scope.
-        launchCollect(scope, fragment.viewModel.step, d0_2(fragment, 9))
+        launchCollect(scope, fragment.viewModel.step) { (step, animation) ->
+            fragment.binding.vp.setCurrentItem(step, animation)
+        }
     }
 }

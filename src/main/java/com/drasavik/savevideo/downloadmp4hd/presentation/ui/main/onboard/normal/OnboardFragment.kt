@@ -85,7 +85,7 @@ class OnboardFragment : Hilt_OnboardFragment<OnboardFragmentBinding>(R.layout.on
         // Page 3 is the last of the four pages built in initView.
         if (index == 3) {
             // The interstitial is skipped whenever isShowAppOpenAdFirstTime() is true.
-            val isShowInterAd = !(requireActivity() as MainActivity).isShowAppOpenAdFirstTime()
+            val isShowInterAd = !(requireActivity() as MainActivity).isShowAppOpenAdFirstTime
             // Goes home when isPrivacyFirstOpen is true or privacy is disabled. Otherwise it opens
             // the privacy policy screen.
             if (AdsUtils.isPrivacyFirstOpen(requireContext())
@@ -117,7 +117,7 @@ class OnboardFragment : Hilt_OnboardFragment<OnboardFragmentBinding>(R.layout.on
         // Back skips any remaining pages and the privacy screen, going straight home. Passing this
         // as the owner removes the callback with this fragment.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = {
-            if (!(requireActivity() as MainActivity).isShowAppOpenAdFirstTime()) (requireActivity() as MainActivity).showInterAd {
+            if (!(requireActivity() as MainActivity).isShowAppOpenAdFirstTime) (requireActivity() as MainActivity).showInterAd {
                 goToHomeFromFirstOpen()
             }
             else
