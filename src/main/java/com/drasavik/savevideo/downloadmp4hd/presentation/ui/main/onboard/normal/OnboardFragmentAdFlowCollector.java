@@ -40,11 +40,11 @@ public final class OnboardFragmentAdFlowCollector implements FlowCollector {
                         // The flag picks the small or big container; clearing first keeps repeated
                         // emissions from stacking views in it.
                         if (isSmall) {
-                            OnboardFragment.access$getBinding(fragment).containerNativeSmall.removeAllViews();
-                            OnboardFragment.access$getBinding(fragment).containerNativeSmall.addView(view);
+                            fragment.getBinding().containerNativeSmall.removeAllViews();
+                            fragment.getBinding().containerNativeSmall.addView(view);
                         } else {
-                            OnboardFragment.access$getBinding(fragment).containerNativeBig.removeAllViews();
-                            OnboardFragment.access$getBinding(fragment).containerNativeBig.addView(view);
+                            fragment.getBinding().containerNativeBig.removeAllViews();
+                            fragment.getBinding().containerNativeBig.addView(view);
                         }
                         unit = Unit.INSTANCE;
                     }
@@ -60,9 +60,9 @@ public final class OnboardFragmentAdFlowCollector implements FlowCollector {
                     } else {
                         // Stores the latest banner on the fragment before it replaces whatever the
                         // banner container held.
-                        fragment.adView = view;
-                        OnboardFragment.access$getBinding(fragment).containerBanner.removeAllViews();
-                        OnboardFragment.access$getBinding(fragment).containerBanner.addView(view);
+                        fragment.setAdView(view);
+                        fragment.getBinding().containerBanner.removeAllViews();
+                        fragment.getBinding().containerBanner.addView(view);
                         unit = Unit.INSTANCE;
                     }
                     return unit;
