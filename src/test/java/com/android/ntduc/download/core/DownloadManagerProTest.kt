@@ -5,7 +5,6 @@ import com.android.ntduc.download.report.listener.DownloadManagerListener
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Collections
@@ -69,35 +68,8 @@ class DownloadManagerProTest {
         server.stop(0)
     }
 
-    private fun serve(exchange: HttpExchange, pause: (sent: Int, length: Int) -> Unit) {
-        try {
-            val range = exchange.requestHeaders.getFirst("Range")
-            exchange.responseHeaders.add("Accept-Ranges", "bytes")
-            var begin = 0
-            var end = data.size - 1
-            if (range == null) {
-                exchange.sendResponseHeaders(200, data.size.toLong())
-            } else {
-                ranges += range
-                range.removePrefix("bytes=").split("-").let { begin = it[0].toInt(); end = it[1].toInt() }
-                exchange.sendResponseHeaders(206, end - begin + 1L)
-            }
-            exchange.responseBody.use { out ->
-                var sent = 0
-                while (begin + sent <= end) {
-                    if (range != null) pause(sent, end - begin + 1)
-                    val n = minOf(1000, end + 1 - begin - sent)
-                    out.write(data, begin + sent, n)
-                    out.flush()
-                    sent += n
-                }
-            }
-        } catch (e: IOException) {
-            // The client went away (the size look-up reads headers only).
-        } finally {
-            exchange.close()
-        }
-    }
+    private fun serve(exchange: HttpExchange, pause: (sent: Int, length: Int) -> Unit) =
+        serveRanges(exchange, data, { ranges += it }, pause)
 
     private fun manager() = DownloadManagerPro(scope, RuntimeEnvironment.getApplication()).apply {
         init("${folder.path}/", 1, object : DownloadManagerListener {
