@@ -18,12 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
 // App is not in the build yet (see README): a plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutBindingTest {
 
     private fun activity(): AppCompatActivity {

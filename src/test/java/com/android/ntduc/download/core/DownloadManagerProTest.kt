@@ -1,6 +1,5 @@
 package com.android.ntduc.download.core
 
-import android.app.Application
 import com.android.ntduc.download.report.listener.DownloadManagerListener
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -25,11 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 // Media comes from an HTTP server on loopback that serves `data` with Range and Content-Length.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadManagerProTest {
     private val data = Random(7).nextBytes(200_000)
     private val ranges = Collections.synchronizedList(mutableListOf<String>())

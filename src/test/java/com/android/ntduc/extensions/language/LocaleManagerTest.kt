@@ -8,12 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.Locale
 
 // App is not in the build yet (see README): a plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LocaleManagerTest {
 
     @Test

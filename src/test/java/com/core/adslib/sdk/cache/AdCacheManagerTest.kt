@@ -20,12 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 // App is not in the build yet (see README): a plain Application hosts the test, set up as
 // App.onCreate and BaseOpenApplication.onCreate do for the ad library.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdCacheManagerTest {
     private lateinit var activity: FragmentActivity
 

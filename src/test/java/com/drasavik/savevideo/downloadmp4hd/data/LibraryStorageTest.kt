@@ -35,12 +35,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 // App is not in the build yet (see README): a plain Application hosts the test. The chain is wired
 // as the Hilt modules wire it, on the app's real Room database.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LibraryStorageTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db: AppDatabase = DatabaseModule().provideAppDatabase(context)

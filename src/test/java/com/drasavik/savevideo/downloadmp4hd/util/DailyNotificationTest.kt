@@ -18,12 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 // App is not in the build yet (see README): a plain Application hosts the test, WorkManager is the
 // test one, and the worker is built by WorkManager's default factory.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DailyNotificationTest {
     private val context = RuntimeEnvironment.getApplication()
 

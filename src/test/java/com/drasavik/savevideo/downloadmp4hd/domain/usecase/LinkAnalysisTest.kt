@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import remote.StandInServer
 import com.drasavik.savevideo.downloadmp4hd.core.facebook.di.DataSourceModule as FacebookSources
@@ -44,7 +43,6 @@ import com.drasavik.savevideo.downloadmp4hd.core.tiktok.di.NetworkModule as Tikt
 // App is not in the build yet (see README): a plain Application hosts the test. The use cases are
 // wired as the Hilt modules wire them, the remote hosts pointed at the stand-in server on loopback.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LinkAnalysisTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = StandInServer.start(File("stubs/remote/data"), 0)

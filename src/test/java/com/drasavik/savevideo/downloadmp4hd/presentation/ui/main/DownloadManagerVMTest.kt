@@ -36,13 +36,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // App is not in the build yet (see README): a plain Application hosts the test. The view model is
 // built as its Hilt factory builds it, on the app's Room database; media comes from loopback.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadManagerVMTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = DatabaseModule().provideAppDatabase(context)
