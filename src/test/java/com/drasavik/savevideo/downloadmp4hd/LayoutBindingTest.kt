@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Modifier
 
-// App is not in the build yet (see README): a plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
 class LayoutBindingTest {
 

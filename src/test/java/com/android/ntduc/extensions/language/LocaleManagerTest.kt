@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 
-// App is not in the build yet (see README): a plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
 class LocaleManagerTest {
 

@@ -21,8 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// App is not in the build yet (see README): a plain Application hosts the test, set up as
-// App.onCreate and BaseOpenApplication.onCreate do for the ad library.
 @RunWith(RobolectricTestRunner::class)
 class AdCacheManagerTest {
     private lateinit var activity: FragmentActivity

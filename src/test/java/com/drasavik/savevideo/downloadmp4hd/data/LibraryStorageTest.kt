@@ -36,8 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// App is not in the build yet (see README): a plain Application hosts the test. The chain is wired
-// as the Hilt modules wire it, on the app's real Room database.
+// The chain is wired as the Hilt modules wire it, on the app's real Room database.
 @RunWith(RobolectricTestRunner::class)
 class LibraryStorageTest {
     private val context = RuntimeEnvironment.getApplication()

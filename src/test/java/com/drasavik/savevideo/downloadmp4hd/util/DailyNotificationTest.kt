@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// App is not in the build yet (see README): a plain Application hosts the test, WorkManager is the
-// test one, and the worker is built by WorkManager's default factory.
+// WorkManager is the test one, and the worker is built by WorkManager's default factory.
 @RunWith(RobolectricTestRunner::class)
 class DailyNotificationTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -40,8 +40,7 @@ import com.drasavik.savevideo.downloadmp4hd.core.instagram.di.NetworkModule as I
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.di.DataSourceModule as TiktokSources
 import com.drasavik.savevideo.downloadmp4hd.core.tiktok.di.NetworkModule as TiktokNetwork
 
-// App is not in the build yet (see README): a plain Application hosts the test. The use cases are
-// wired as the Hilt modules wire them, the remote hosts pointed at the stand-in server on loopback.
+// The use cases are wired as the Hilt modules wire them, the remote hosts pointed at the stand-in server on loopback.
 @RunWith(RobolectricTestRunner::class)
 class LinkAnalysisTest {
     private val context = RuntimeEnvironment.getApplication()

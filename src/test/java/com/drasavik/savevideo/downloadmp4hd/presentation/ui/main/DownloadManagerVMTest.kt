@@ -38,8 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-// App is not in the build yet (see README): a plain Application hosts the test. The view model is
-// built as its Hilt factory builds it, on the app's Room database; media comes from loopback.
+// The view model is built as its Hilt factory builds it, on the app's Room database; media comes from loopback.
 @RunWith(RobolectricTestRunner::class)
 class DownloadManagerVMTest {
     private val context = RuntimeEnvironment.getApplication()
