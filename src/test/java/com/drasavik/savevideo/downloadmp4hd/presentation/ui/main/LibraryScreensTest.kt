@@ -5,10 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.ntduc.download.core.serveRanges
 import com.drasavik.savevideo.downloadmp4hd.R
-import com.drasavik.savevideo.downloadmp4hd.data.MediaDataRepositoryImpl
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
-import com.drasavik.savevideo.downloadmp4hd.presentation.App
-import com.drasavik.savevideo.downloadmp4hd.presentation.SingletonComponentImpl
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.download.DownloadFragment
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.download.DownloadFragmentVM.Event
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.progress.ProgressFragment
@@ -18,20 +15,16 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 // The bottom bar's progress and download tabs, on the app's own Hilt graph and database.
 @RunWith(RobolectricTestRunner::class)
 class LibraryScreensTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-
     private fun RecyclerView.texts(id: Int) =
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
 
@@ -52,16 +45,6 @@ class LibraryScreensTest {
         await { progress.binding.rcv.texts(R.id.title) == listOf("SaveVideo_clip.mp4") }
         gate.countDown()
         server.stop(0)
-    }
-
-    private fun stored(id: String, isVideo: Boolean): MediaItem {
-        val file = File(app.cacheDir, "SaveVideo/SaveVideo_$id.${if (isVideo) "mp4" else "jpg"}")
-        file.parentFile!!.mkdirs()
-        file.writeBytes(ByteArray(10))
-        val item = MediaItem(id, isVideo, false, 0, "", "https://cdn.example/$id", 0, 0, false, file.path, "")
-        val repository = (app.generatedComponent() as SingletonComponentImpl).mediaDataRepositoryImplProvider.get()
-        runBlocking { (repository as MediaDataRepositoryImpl).upsertMediaItem(item) }
-        return item
     }
 
     // J14: the library lists the stored videos on its video tab and the photos on its photo tab.

@@ -4,23 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.drasavik.savevideo.downloadmp4hd.R
-import com.drasavik.savevideo.downloadmp4hd.data.MediaDataRepositoryImpl
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
-import com.drasavik.savevideo.downloadmp4hd.presentation.App
-import com.drasavik.savevideo.downloadmp4hd.presentation.SingletonComponentImpl
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.setting.SettingApp
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.setting.dialog.RateDialog
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.viewer.ViewerFragment
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,17 +31,7 @@ import org.robolectric.shadows.ShadowSystemClock
 // The download-successful screen, the viewer and the settings rows, as MainActivity joins them.
 @RunWith(RobolectricTestRunner::class)
 class MoreScreensTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-
-    private fun stored(id: String, isVideo: Boolean): MediaItem {
-        val file = File(app.cacheDir, "SaveVideo/SaveVideo_$id.${if (isVideo) "mp4" else "jpg"}")
-        file.parentFile!!.mkdirs()
-        file.writeBytes(ByteArray(10))
-        val item = MediaItem(id, isVideo, false, 0, "", "https://cdn.example/$id", 640, 360, false, file.path, "")
-        val repository = (app.generatedComponent() as SingletonComponentImpl).mediaDataRepositoryImplProvider.get()
-        runBlocking { (repository as MediaDataRepositoryImpl).upsertMediaItem(item) }
-        return item
-    }
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun <T : View> Fragment.find(id: Int) = requireView().findViewById<T>(id)!!
 
@@ -64,7 +52,7 @@ class MoreScreensTest {
         val (activity, screen) = openScreen(R.id.downloadedFragment, list(stored("clip", true)))
         val done = screen.find<TextView>(R.id.download_done)
         assertTrue(done.text.startsWith(app.getString(R.string.download_successfully)))
-        val type = screen.find<android.widget.ImageView>(R.id.type_media)
+        val type = screen.find<ImageView>(R.id.type_media)
         await { shadowOf(type.drawable).createdFromResId == R.drawable.ic_video_20dp }
         screen.click(R.id.view)
         assertEquals(R.id.viewerFragment, activity.destination)
@@ -148,7 +136,7 @@ class MoreScreensTest {
         assertEquals(R.id.tutorialFragment, activity.destination)
         val tutorial = host.primaryNavigationFragment!!
         tutorial.click(R.id.method_2)
-        assertEquals(1, tutorial.find<androidx.viewpager2.widget.ViewPager2>(R.id.vp).currentItem)
+        assertEquals(1, tutorial.find<ViewPager2>(R.id.vp).currentItem)
     }
 
     // J32: the rate dialog sends five stars to the store page and a low rating to feedback mail.

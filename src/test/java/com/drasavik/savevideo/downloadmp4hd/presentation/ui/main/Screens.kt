@@ -7,9 +7,14 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.drasavik.savevideo.downloadmp4hd.R
+import com.drasavik.savevideo.downloadmp4hd.data.MediaDataRepositoryImpl
+import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import com.drasavik.savevideo.downloadmp4hd.presentation.App
+import com.drasavik.savevideo.downloadmp4hd.presentation.SingletonComponentImpl
 import com.orhanobut.hawk.Hawk
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,4 +52,16 @@ internal fun wifi() {
     shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+// A downloaded file of 10 bytes in the app's folder, stored in the library's database.
+internal fun stored(id: String, isVideo: Boolean): MediaItem {
+    val app = RuntimeEnvironment.getApplication() as App
+    val file = File(app.cacheDir, "SaveVideo/SaveVideo_$id.${if (isVideo) "mp4" else "jpg"}")
+    file.parentFile!!.mkdirs()
+    file.writeBytes(ByteArray(10))
+    val item = MediaItem(id, isVideo, false, 0, "", "https://cdn.example/$id", 640, 360, false, file.path, "")
+    val repository = (app.generatedComponent() as SingletonComponentImpl).mediaDataRepositoryImplProvider.get()
+    runBlocking { (repository as MediaDataRepositoryImpl).upsertMediaItem(item) }
+    return item
 }
