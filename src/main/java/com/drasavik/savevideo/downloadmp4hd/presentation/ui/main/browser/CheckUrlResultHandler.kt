@@ -1,6 +1,7 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser
 
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
+import kotlinx.coroutines.flow.update
 
 class CheckUrlResultHandler(
     private val event: BrowserFragmentVM.Event,
@@ -13,9 +14,11 @@ class CheckUrlResultHandler(
             return
         }
 
+        // Results arrive on several IO threads at once: update() retries the change on a lost race.
+        viewModel._listFound.update { current ->
         // Sorting happens before the filter, so the order decides which of two related items is
         // kept.
-        val newList = viewModel._listFound.value.toMutableList()
+        val newList = current.toMutableList()
             .apply { add(item) }
             .sortedWith(MediaItemSortedByComparator())
 
@@ -27,6 +30,7 @@ class CheckUrlResultHandler(
             }
         }
 
-        viewModel._listFound.value = filteredList
+        filteredList
+        }
     }
 }
