@@ -45,6 +45,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final EditText link;
 
     @NonNull
+    public final ImageView pasteLink;
+
+    @NonNull
     public final RecyclerView rcvRecentTabs;
 
     @NonNull
@@ -52,6 +55,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView recommend;
+
+    @NonNull
+    public final ImageView setting;
+
+    @NonNull
+    public final ImageView tutorial;
 
     protected HomeFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             View bgBrowser,
@@ -64,9 +73,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
             LinearLayout layoutRecentTabs,
             LinearLayout layoutRecommend,
             EditText link,
+            ImageView pasteLink,
             RecyclerView rcvRecentTabs,
             RecyclerView rcvSocialApp,
-            TextView recommend) {
+            TextView recommend,
+            ImageView setting,
+            ImageView tutorial) {
         super(bindingComponent, root, localFieldCount);
         this.bgBrowser = bgBrowser;
         this.bgRecommend = bgRecommend;
@@ -78,8 +90,11 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.layoutRecentTabs = layoutRecentTabs;
         this.layoutRecommend = layoutRecommend;
         this.link = link;
+        this.pasteLink = pasteLink;
         this.rcvRecentTabs = rcvRecentTabs;
         this.rcvSocialApp = rcvSocialApp;
         this.recommend = recommend;
+        this.setting = setting;
+        this.tutorial = tutorial;
     }
 }

@@ -30,15 +30,18 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         sViewsWithIds.put(R.id.layout_recent_tabs, 8);
         sViewsWithIds.put(R.id.layout_recommend, 9);
         sViewsWithIds.put(R.id.link, 10);
-        sViewsWithIds.put(R.id.rcv_recent_tabs, 11);
-        sViewsWithIds.put(R.id.rcv_social_app, 12);
-        sViewsWithIds.put(R.id.recommend, 13);
+        sViewsWithIds.put(R.id.paste_link, 11);
+        sViewsWithIds.put(R.id.rcv_recent_tabs, 12);
+        sViewsWithIds.put(R.id.rcv_social_app, 13);
+        sViewsWithIds.put(R.id.recommend, 14);
+        sViewsWithIds.put(R.id.setting, 15);
+        sViewsWithIds.put(R.id.tutorial, 16);
     }
 
     private long mDirtyFlags = -1;
 
     public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,9 +56,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 (LinearLayout) bindings[8],
                 (LinearLayout) bindings[9],
                 (EditText) bindings[10],
-                (RecyclerView) bindings[11],
+                (ImageView) bindings[11],
                 (RecyclerView) bindings[12],
-                (TextView) bindings[13]);
+                (RecyclerView) bindings[13],
+                (TextView) bindings[14],
+                (ImageView) bindings[15],
+                (ImageView) bindings[16]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

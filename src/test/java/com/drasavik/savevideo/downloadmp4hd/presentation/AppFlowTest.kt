@@ -81,6 +81,12 @@ class AppFlowTest {
             back()
             assertEquals(R.id.homeFragment, destination)
         }
+        // Home's own how-to and settings buttons.
+        click(R.id.tutorial, R.id.nav_host_fragment)
+        assertEquals(R.id.tutorialFragment, destination)
+        back()
+        click(R.id.setting, R.id.nav_host_fragment)
+        assertEquals(R.id.settingFragment, destination)
     }
 
     @Test

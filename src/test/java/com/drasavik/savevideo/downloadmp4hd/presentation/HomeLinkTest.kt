@@ -1,5 +1,7 @@
 package com.drasavik.savevideo.downloadmp4hd.presentation
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -81,7 +83,12 @@ class HomeLinkTest {
     @Test
     fun aPostLinkOnHomeOpensTheDownloadingScreenWithItsMedia() {
         start()
-        typeAndDownload("https://www.instagram.com/p/CvidPost01/")
+        // Pasted from the clipboard, then downloaded.
+        activity.getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("link", "https://www.instagram.com/p/CvidPost01/"))
+        val home = activity.findViewById<View>(R.id.nav_host_fragment)!!
+        assertTrue(home.findViewById<View>(R.id.paste_link)!!.performClick())
+        assertTrue(home.findViewById<View>(R.id.download)!!.performClick())
         assertEquals(listOf("CvidPost01"), awaitArgs(R.id.downloadingFragment).ids())
     }
 

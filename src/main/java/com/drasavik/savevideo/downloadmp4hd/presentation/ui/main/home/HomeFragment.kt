@@ -53,7 +53,10 @@ class HomeFragment :
         binding.browser.setOnClickListener {
             viewModel.onEvent(HomeFragmentVM.Event.ChangeType(HomeType.Browser))
         }
+        binding.pasteLink.setOnClickListener(HomeFragmentClickListener(this, 0))
         binding.download.setOnClickListener(HomeFragmentClickListener(this, 1))
+        binding.tutorial.setOnClickListener(HomeFragmentClickListener(this, 2))
+        binding.setting.setOnClickListener(HomeFragmentClickListener(this, 4))
         // In Browser mode the keyboard closing opens the text (HomeFlowCollector); in Recommend
         // mode the search action analyses it like the download button.
         binding.link.setOnEditorActionListener { view, actionId, _ ->
