@@ -6,6 +6,7 @@ import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser.BrowserFragment
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.browser.BrowserFragmentVM.Event.CheckUrlBrowser
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.download_selected_dialog.DownloadSelectedDialog
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.tab_browser.TabBrowserFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,35 @@ class BrowserAndPickerTest {
         await { browser.childFragmentManager.fragments.any { it is DownloadSelectedDialog } }
         val picker = browser.childFragmentManager.fragments.filterIsInstance<DownloadSelectedDialog>().single()
         assertEquals(listOf("clip", "reel"), picker.viewModel.list.value.map { it.mediaItem!!.id }.sorted())
+    }
+
+    // J12: the page that starts is kept as a tab; the tab list reopens it by its id, and its close
+    // button drops it.
+    @Test
+    fun browserTabsAreListedReopenedAndClosed() {
+        val page = "https://www.example.org/watch"
+        val (activity, screen) = openScreen(R.id.browserFragment, android.os.Bundle().apply { putString("url", page) })
+        val webView = (screen as BrowserFragment).binding.webView
+        await { shadowOf(webView).lastLoadedUrl == page }
+        shadowOf(webView).webViewClient.onPageStarted(webView, page, null)
+        screen.binding.tabNumber.performClick()
+        await { activity.destination == R.id.tabBrowserFragment }
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        var tabs = host.primaryNavigationFragment as TabBrowserFragment
+        await { tabs.binding.rcv.childCount == 1 }
+        val id = tabs.recentTabAdapter.currentList.single().id
+        tabs.binding.rcv.getChildAt(0).performClick()
+        await { activity.destination == R.id.browserFragment }
+        val reopened = host.primaryNavigationFragment as BrowserFragment
+        assertEquals(page to id, reopened.requireArguments().let { it.getString("url") to it.getLong("id") })
+
+        reopened.binding.tabNumber.performClick()
+        await { activity.destination == R.id.tabBrowserFragment }
+        tabs = host.primaryNavigationFragment as TabBrowserFragment
+        await { tabs.binding.rcv.childCount == 1 }
+        tabs.binding.rcv.getChildAt(0).findViewById<View>(R.id.close)!!.performClick()
+        await { tabs.binding.rcv.childCount == 0 }
     }
 
     // J7: the picker counts the items picked one by one or all at once and hands them on.
