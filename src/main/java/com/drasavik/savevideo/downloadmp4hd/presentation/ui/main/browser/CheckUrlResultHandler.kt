@@ -16,21 +16,21 @@ class CheckUrlResultHandler(
 
         // Results arrive on several IO threads at once: update() retries the change on a lost race.
         viewModel._listFound.update { current ->
-        // Sorting happens before the filter, so the order decides which of two related items is
-        // kept.
-        val newList = current.toMutableList()
-            .apply { add(item) }
-            .sortedWith(MediaItemSortedByComparator())
+            // Sorting happens before the filter, so the order decides which of two related items is
+            // kept.
+            val newList = current.toMutableList()
+                .apply { add(item) }
+                .sortedWith(MediaItemSortedByComparator())
 
-        // Skip items whose id extends the id of an item already kept
-        val filteredList = ArrayList<MediaItem>()
-        for (newItem in newList) {
-            if (filteredList.none { keptItem -> newItem.id.startsWith(keptItem.id) }) {
-                filteredList.add(newItem)
+            // Skip items whose id extends the id of an item already kept
+            val filteredList = ArrayList<MediaItem>()
+            for (newItem in newList) {
+                if (filteredList.none { keptItem -> newItem.id.startsWith(keptItem.id) }) {
+                    filteredList.add(newItem)
+                }
             }
-        }
 
-        filteredList
+            filteredList
         }
     }
 }
