@@ -72,14 +72,33 @@ class MoreScreensTest {
         await { activity.destination == R.id.browserFragment }
     }
 
-    // J22, J19, J20: the viewer pages through the items, shares the current file through the app's
-    // FileProvider, and shows its information.
+    // J22, J20: the viewer pages through the items and shows the current file's information.
     @Test
-    fun viewerPagesSharesAndShowsFileInformation() {
+    fun viewerPagesAndShowsFileInformation() {
         val clip = stored("clip", true)
         val viewer = openScreen(R.id.viewerFragment, list(clip, stored("snap", false))).second as ViewerFragment
         await { viewer.binding.vp.adapter?.itemCount == 2 }
         assertEquals("1/2", viewer.binding.numberPager.text.toString())
+
+        viewer.click(R.id.more)
+        viewer.childFragmentManager.fragments.last().click(R.id.file_information)
+        val info = viewer.childFragmentManager.fragments.last()
+        await { info.find<TextView>(R.id.value_path).text.isNotEmpty() }
+        assertEquals("640x360", info.find<TextView>(R.id.value_quantity).text.toString())
+        assertEquals(clip.pathInternal.split("/0/").last(), info.find<TextView>(R.id.value_path).text.toString())
+    }
+
+    // J19 after J9: the download-successful screen hands the viewer the analysed items, with no
+    // path yet; the share button shares the stored file of the page on screen through the app's
+    // FileProvider. (One test shares: FileProvider keeps the first test's folders in a static cache.)
+    @Test
+    fun viewerOpenedAfterADownloadSharesTheStoredFile() {
+        val analysed = stored("clip", true).copy(pathInternal = "")
+        val (activity, screen) = openScreen(R.id.downloadedFragment, list(analysed))
+        screen.click(R.id.view)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val viewer = host.primaryNavigationFragment as ViewerFragment
+        await { viewer.binding.vp.adapter?.itemCount == 1 }
 
         viewer.click(R.id.report)
         val chooser = shadowOf(app).nextStartedActivity
@@ -89,13 +108,6 @@ class MoreScreensTest {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.drasavik.savevideo.downloadmp4hd.provider", uri.authority)
         assertEquals("SaveVideo_clip.mp4", uri.lastPathSegment)
-
-        viewer.click(R.id.more)
-        viewer.childFragmentManager.fragments.last().click(R.id.file_information)
-        val info = viewer.childFragmentManager.fragments.last()
-        await { info.find<TextView>(R.id.value_path).text.isNotEmpty() }
-        assertEquals("640x360", info.find<TextView>(R.id.value_quantity).text.toString())
-        assertEquals(clip.pathInternal.split("/0/").last(), info.find<TextView>(R.id.value_path).text.toString())
     }
 
     // J25: with a passcode set, the settings row leads to a new passcode, stored once confirmed.

@@ -105,10 +105,9 @@ class ViewerFragment : Hilt_ViewerFragment<ViewerFragmentBinding>(R.layout.viewe
     }
 
     private fun shareCurrentItem() {
-        val list = listDownload ?: return
         val currentIndex = binding.vp.currentItem
         // An index past the end of the list shares nothing.
-        val item = list.getOrNull(currentIndex) ?: return
+        val item = viewModel.listData.value.getOrNull(currentIndex) ?: return
         // Same provider authority as shareItem; both must name the same authority.
         File(item.pathInternal).share(requireContext(), "com.drasavik.savevideo.downloadmp4hd.provider")
     }
