@@ -59,9 +59,9 @@ class MediaItemLoader(
                 var mmr: MediaMetadataRetriever? = null
                 try {
                     mmr = MediaMetadataRetriever()
-                    // Only url.path is given to the retriever; any failure leaves width and height
+                    // The full address is given to the retriever; any failure leaves width and height
                     // at 0.
-                    mmr.setDataSource(dataRepository.context, Uri.parse(url.path))
+                    mmr.setDataSource(videoUrl, HashMap<String, String>())
                     width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
                     height = mmr.extractMetadata(19)?.toInt() ?: 0
                 } catch (e: Exception) {
@@ -91,12 +91,11 @@ class MediaItemLoader(
             var width = 0
             var height = 0
             try {
-                val contentResolver = dataRepository.context.contentResolver
-                val input = contentResolver.openInputStream(Uri.parse(url.path))
+                val input = url.openStream()
                 val opts = BitmapFactory.Options()
                 // Reads only the dimensions and allocates no bitmap.
                 opts.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(input, null, opts)
+                input.use { BitmapFactory.decodeStream(it, null, opts) }
                 width = opts.outWidth
                 height = opts.outHeight
             } catch (e: Exception) {
