@@ -24,7 +24,5 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             notifyDataSetChanged()
             onDone()
         }
-        notifyDataSetChanged()
-        onDone()
     }
 }
