@@ -21,6 +21,14 @@ class BaseFragmentAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { it.hashCode().toLong() == itemId }
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun update(newList: List<Fragment>) {
         fragments.clear()
