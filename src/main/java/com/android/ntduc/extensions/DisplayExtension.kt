@@ -16,7 +16,7 @@ fun dpToPx(context: Context, dp: Int): Int =
  */
 fun Activity.getDisplayHeight(): Int =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        windowManager.currentWindowMetrics.bounds.height()
+        windowManager.maximumWindowMetrics.bounds.height()
     } else {
         @Suppress("DEPRECATION")
         DisplayMetrics().also(windowManager.defaultDisplay::getRealMetrics).heightPixels
