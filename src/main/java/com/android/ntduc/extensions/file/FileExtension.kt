@@ -38,7 +38,8 @@ fun File.renameTo(context: Context, newName: String): File? {
 fun File.copyTo(context: Context, folder: File): Boolean {
     return try {
         folder.mkdirs()
-        val target = copyTo(File(folder, name), overwrite = true)
+        val dest = File(folder, name)
+        val target = if (dest.canonicalFile == canonicalFile) this else copyTo(dest, overwrite = true)
         MediaScannerConnection.scanFile(context, arrayOf(target.path), null, null)
         true
     } catch (e: Exception) {

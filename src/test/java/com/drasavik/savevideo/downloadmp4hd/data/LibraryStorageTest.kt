@@ -113,6 +113,12 @@ class LibraryStorageTest {
         )
         assertArrayEquals(bytes, copy.readBytes())
         assertEquals(copy.path, FlowMediaItemDownloadedUC(media)().first().single().pathExternal)
+
+        // A file that already lies in that folder keeps its bytes.
+        val inPlace = File(copy.parentFile, "inPlace.mp4").apply { writeBytes(bytes) }
+        media.upsertMediaItem(item("inPlace", inPlace))
+        SyncToGalleryUC(media)()
+        assertArrayEquals(bytes, inPlace.readBytes())
     }
 
     @Test
