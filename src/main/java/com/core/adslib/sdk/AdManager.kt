@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.fragment.app.FragmentActivity
+import java.lang.ref.WeakReference
 
 import com.core.adslib.sdk.admob.OnNativeAdLoadedListener
 import com.core.adslib.sdk.nonecopy.AdsUtils
@@ -16,6 +17,7 @@ import com.core.adslib.sdk.openbeta.AppOpenManager
  */
 object AdManager {
     private var popupHomeAdUtils: InterstitialAdUtils? = null
+    private var popupHomeActivity: WeakReference<FragmentActivity>? = null
     fun initBannerHome(activity: FragmentActivity, container: ViewGroup) {
         if (AdsUtils.isPremium(activity)) return
 
@@ -53,10 +55,11 @@ object AdManager {
         // nothing is loaded, and showPopupHome then closes straight away.
         when (AdsUtils.getFlagAds(activity)[8]) {
             1, 3, 4 -> {
-                // The instance is created once and then re-initialised on each call, so it keeps
-                // the activity from the first call.
-                if (popupHomeAdUtils == null) {
+                // The instance is created once per activity and then re-initialised on each call
+                // from that activity; a call from another activity creates a new instance.
+                if (popupHomeAdUtils == null || popupHomeActivity?.get() !== activity) {
                     popupHomeAdUtils = InterstitialAdUtils(activity)
+                    popupHomeActivity = WeakReference(activity)
                 }
                 popupHomeAdUtils!!.init(idAds, withAdType)
             }
