@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.core.adslib.sdk.cache.AdCache
 import com.core.adslib.sdk.cache.AdCacheManager
 import com.core.adslib.sdk.common.AppsUserConfig
@@ -32,6 +33,16 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
 
     private var adView: AdView? =
         null
+
+    init {
+        activity.lifecycle.addObserver(this)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        val view = adView ?: return
+        if (AdCacheManager.listBannerAd.value.values.none { it.adView === view }) view.destroy()
+    }
 
     /**
      * Before layout the container width is 0, so the screen width is used instead. With 1080 px at
@@ -65,7 +76,8 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
         // This flag is local to this attempt, so a failure callback that arrives after a load on
         // the same view does not start another id.
         var adsIsLoaded = false
-        adView = AdView(activity)
+        val view = AdView(activity)
+        adView = view
         adView?.adUnitId =
             idAds.first()
         adView?.adListener = object : AdListener() {
@@ -75,16 +87,16 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
                 // A View can have only one parent, and addView throws if the ad is still attached
                 // elsewhere. It is detached first, and any error is only printed.
                 try {
-                    if (adView!!.getParent() != null) {
-                        val parent: ViewParent = adView!!.getParent()
+                    if (view.getParent() != null) {
+                        val parent: ViewParent = view.getParent()
                         val vg1 = parent as ViewGroup
-                        vg1.removeView(adView)
+                        vg1.removeView(view)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 adContainerView.removeAllViews()
-                adContainerView.addView(adView)
+                adContainerView.addView(view)
             }
 
             // drop(1) shrinks the list on every failure, so the chain stops once the ids run out,
@@ -92,6 +104,7 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
             override fun onAdFailedToLoad(error: LoadAdError) {
                 super.onAdFailedToLoad(error)
                 // Gọi Ads tiếp theo khi lỗi
+                if (!adsIsLoaded) view.destroy()
                 if (!adsIsLoaded) initAdWithId(adContainerView, idAds.drop(1), isTop)
             }
 
@@ -148,10 +161,9 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
         adView?.setBackgroundResource(R.drawable.bg_banner_ads)
         adView?.setAdSize(getAdSize(activity, adContainerView))
 
-        // The closure captures the id from this attempt, but reportInitAdRevenue reads the
-        // response info from the current adView field.
+        // The closure captures the id and the view from this attempt.
         adView?.setOnPaidEventListener {
-            reportInitAdRevenue(isTop, idAds.first(), it)
+            reportRevenue(view, isTop, idAds.first(), it)
         }
         // Start loading the ad in the background.
         if (adView?.isLoading == false) {
@@ -182,6 +194,16 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
     }
 
 
+    private fun reportRevenue(view: AdView, isTop: Boolean?, idAds: String, it: AdValue) {
+        AllAdsRevenueTracking.setRevenueAdmobEvent(
+            activity,
+            view.responseInfo!!.loadedAdapterResponseInfo,
+            it,
+            if (isTop == null) "BANNER" else "BANNER_COLLAPSIBLE",
+            idAds
+        )
+    }
+
     /**
      * Same fallback chain as initAdWithId, but the loaded view is stored in AdCacheManager under
      * placement instead of being added to adContainerView.
@@ -206,7 +228,8 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
         if (adCacheSaved != null)
             return
 
-        adView = AdView(activity)
+        val view = AdView(activity)
+        adView = view
         adView?.adUnitId = idAds.first()
         adView?.adListener = object : AdListener() {
             override fun onAdLoaded() {
@@ -232,11 +255,11 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
                         }
                     }
 
-                    // The map that gets published is the copy taken before loading, with this
+                    // The map that gets published is the copy taken after loading, with this
                     // placement's AdCache added.
-                    listBannerSaved[placement] = AdCache(adView!!)
+                    listBannerSaved1[placement] = AdCache(view)
 
-                    (AdCacheManager.listBannerAd as MutableStateFlow<Any?>).value = listBannerSaved
+                    (AdCacheManager.listBannerAd as MutableStateFlow<Any?>).value = listBannerSaved1
 
                 }
             }
@@ -245,6 +268,7 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
                 super.onAdFailedToLoad(error)
                 Log.d("BannerAdUtils", "ERROR: (${idAds.size}) ${error.message}")
                 // Gọi Ads tiếp theo khi lỗi
+                if (!adsIsLoaded) view.destroy()
                 if (!adsIsLoaded) initCacheAdWithId(
                     placement,
                     adContainerView,
@@ -305,7 +329,8 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
         adView?.setAdSize(getAdSize(activity, adContainerView))
 
         adView?.setOnPaidEventListener {
-            reportCacheAdRevenue(isTop, idAds.first(), it)
+            Log.d("BannerAdUtils", "Revenue")
+            reportRevenue(view, isTop, idAds.first(), it)
         }
         // Start loading the ad in the background.
         if (adView?.isLoading == false) {
