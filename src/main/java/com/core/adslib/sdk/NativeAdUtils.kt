@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.core.adslib.sdk.admob.OnNativeAdLoadedListener
 import com.core.adslib.sdk.cache.AdCache
 import com.core.adslib.sdk.cache.AdCacheManager
@@ -30,6 +32,15 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class NativeAdUtils(private val activity: FragmentActivity) {
     private val userProperties: UserProperties = AppsUserConfig.getUserProperties()
     private var nativeAd: NativeAd? = null
+
+    init {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                nativeAd?.destroy()
+                nativeAd = null
+            }
+        })
+    }
 
     /**
      * Loads a native ad with the first id of [idAds] and shows it in [adContainerView];
@@ -60,7 +71,7 @@ class NativeAdUtils(private val activity: FragmentActivity) {
             ad.setOnPaidEventListener { adValue ->
                 AllAdsRevenueTracking.setRevenueAdmobEvent(
                     activity,
-                    nativeAd!!.responseInfo!!.loadedAdapterResponseInfo,
+                    ad.responseInfo!!.loadedAdapterResponseInfo,
                     adValue,
                     "NATIVE",
                     adId
@@ -159,6 +170,7 @@ class NativeAdUtils(private val activity: FragmentActivity) {
         // A cached ad that has not been shown yet is still usable
         if (native != null && !native.isShowed) return
 
+        var cachedEntry: AdCache<NativeAd>? = null
         val builder = AdLoader.Builder(activity, adId).forNativeAd { ad: NativeAd ->
             Log.d("NativeAdUtils", "LOADED")
             // Uses ad itself rather than a shared field, since each cached ad has its own
@@ -179,7 +191,7 @@ class NativeAdUtils(private val activity: FragmentActivity) {
                 AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<NativeAd>>()
             // Overwrites any earlier entry for this placement; that older ad is not destroyed
             // here.
-            tempListNative[placement] = AdCache(ad)
+            tempListNative[placement] = AdCache(ad).also { cachedEntry = it }
             AdCacheManager.listNativeAd.value = tempListNative
         }
         val videoOptions =
@@ -206,12 +218,13 @@ class NativeAdUtils(private val activity: FragmentActivity) {
                 AppsUserConfig.setAppUserConfig(userProperties)
                 val tempListNative =
                     AdCacheManager.listNativeAd.value ?: hashMapOf<String, AdCache<NativeAd>>()
-                // The flag goes on whichever entry is stored for the placement at click time.
-                val ad = tempListNative[placement]
+                // The flag goes on the entry created for the ad that was clicked.
+                val ad = cachedEntry
                 ad?.let {
                     it.isClicked = true
-                    tempListNative[placement] = it
-                    AdCacheManager.listNativeAd.value = tempListNative
+                    if (tempListNative[placement] === it) {
+                        AdCacheManager.listNativeAd.value = tempListNative
+                    }
                 }
                 AdCacheManager.isClickAdGoToMain = true
             }
