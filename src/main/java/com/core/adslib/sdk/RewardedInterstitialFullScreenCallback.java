@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * L\u1edbp x\u1eed l\u00fd s\u1ef1 ki\u1ec7n khi qu\u1ea3ng c\u00e1o Rewarded Interstitial \u0111\u01b0\u1ee3c hi\u1ec3n th\u1ecb to\u00e0n m\u00e0n h\u00ecnh.
  * - onAdShowedFullScreenContent: Log khi qu\u1ea3ng c\u00e1o \u0111\u01b0\u1ee3c hi\u1ec3n th\u1ecb.
- * - onAdFailedToShowFullScreenContent: Ch\u1ec9 g\u1ecdi super.
+ * - onAdFailedToShowFullScreenContent: G\u1ecdi super, b\u1ecf qu\u1ea3ng c\u00e1o v\u00e0 t\u1ea3i qu\u1ea3ng c\u00e1o m\u1edbi.
  * - onAdDismissedFullScreenContent: Ki\u1ec3m tra ph\u1ea7n th\u01b0\u1edfng, m\u1edf kh\u00f3a t\u00ednh n\u0103ng n\u1ebfu c\u00f3 th\u01b0\u1edfng,
  *   reset coin v\u00e0 qu\u1ea3ng c\u00e1o, sau \u0111\u00f3 t\u1ef1 \u0111\u1ed9ng preload qu\u1ea3ng c\u00e1o m\u1edbi.
  */
@@ -27,9 +27,11 @@ public final class RewardedInterstitialFullScreenCallback extends FullScreenCont
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show only reaches super: coins, listener and ad reference all stay as they
-        // were.
+        // A failed show drops the spent ad and requests a new one; coins and listener stay as
+        // they were.
         super.onAdFailedToShowFullScreenContent(adError);
+        OneRewardedInterstitialUtils.setRewardedInterstitialAd(owner, null);
+        OneRewardedInterstitialUtils.triggerLoadAd(owner);
     }
 
     @Override
