@@ -74,11 +74,11 @@ public class AppsUserConfig {
     }
 
     /**
-     * Stores a fresh UserProperties, so userCountry and every other field go back to their
-     * defaults.
+     * Updates the stored UserProperties, keeping userCountry and every other field as they
+     * were.
      */
     public static void setAdUserProperties(UserAd adProp) {
-        UserProperties userProperties = new UserProperties();
+        UserProperties userProperties = getUserProperties();
         userProperties.userAd = adProp;
         setAppUserConfig(userProperties);
     }
@@ -88,10 +88,10 @@ public class AppsUserConfig {
     }
 
     /**
-     * Also starts from a fresh object, so a stored userAd is reset to its default.
+     * Also starts from the stored object, so a stored userAd is kept.
      */
     public static void setCountryUserProperties(UserCountry geoProp) {
-        UserProperties userProperties = new UserProperties();
+        UserProperties userProperties = getUserProperties();
         userProperties.userCountry = geoProp;
         setAppUserConfig(userProperties);
     }
