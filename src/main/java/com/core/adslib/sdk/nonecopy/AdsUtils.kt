@@ -34,7 +34,7 @@ object AdsUtils {
         "SE", "SI", "SK", "UK"
     )
     private val COUNTRY_TIER_ONE_CODE: MutableList<String> = mutableListOf(
-        "us", "jp", "ko",
+        "us", "jp", "kr",
         "al",
     )
     /**
@@ -715,9 +715,9 @@ object AdsUtils {
     }
 
     fun isUserGroupCPI(userProperties: UserProperties?): Boolean {
-        return if (userProperties == null) false else !isUserOrganic(userProperties) || !isUserGroupROAS(
+        return if (userProperties == null) false else !isUserOrganic(userProperties) && !isUserGroupROAS(
             userProperties
-        ) || !isUserGroupIAP(userProperties)
+        ) && !isUserGroupIAP(userProperties)
     }
 
     fun isUserGroupTip(userProperties: UserProperties): Boolean {
