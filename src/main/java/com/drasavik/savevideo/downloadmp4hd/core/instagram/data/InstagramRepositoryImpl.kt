@@ -42,6 +42,7 @@ import okhttp3.Response
 import org.jsoup.Jsoup
 import java.io.IOException
 import java.io.InputStream
+import java.net.URL
 import javax.inject.Inject
 
 class InstagramRepositoryImpl @Inject constructor(
@@ -312,7 +313,7 @@ class InstagramRepositoryImpl @Inject constructor(
 
     private fun extractThumbnailAndVideoUrl(html: String): Pair<String, String> {
         val doc = Jsoup.parse(html)
-        val thumbnailAttr = doc.select("img[src]")[0].attr("src")
+        val thumbnailAttr = doc.select("img[src]").firstOrNull()?.attr("src") ?: ""
         val thumbnailUrl = thumbnailAttr.replace("\\\"", "")
         val videoAttr = doc.select("a[href]")[0].attr("href")
         val videoUrl = videoAttr.replace("\\\"", "")
@@ -379,6 +380,7 @@ class InstagramRepositoryImpl @Inject constructor(
             response.header("Content-Type")?.startsWith("video") == true -> true
             else -> mediaUrl.contains(".mp4")
         }
+        response.close()
         var mediaThumb = thumbnailUrl
         // With no thumbnail in the HTML, a video gets one derived from its frames, and an image
         // serves as its own thumbnail.
@@ -412,13 +414,15 @@ class InstagramRepositoryImpl @Inject constructor(
             // Failures to open the URI or decode it fall back to 0 to 0. If BitmapFactory fails
             // without throwing, outWidth and outHeight are -1.
             try {
+                val scheme = Uri.parse(mediaUrl).scheme
                 val inputStream: InputStream? =
-                    context.contentResolver.openInputStream(Uri.parse(mediaUrl))
+                    if (scheme == "http" || scheme == "https") URL(mediaUrl).openStream()
+                    else context.contentResolver.openInputStream(Uri.parse(mediaUrl))
                 val options = BitmapFactory.Options().apply {
                     // Reads only the image header for its size, so no pixel memory is allocated.
                     inJustDecodeBounds = true
                 }
-                BitmapFactory.decodeStream(inputStream, null, options)
+                inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                 options.outWidth to options.outHeight
             } catch (e: Exception) {
                 0 to 0
