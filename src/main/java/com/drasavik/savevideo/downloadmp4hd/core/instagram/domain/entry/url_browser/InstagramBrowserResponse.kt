@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import java.io.InputStream
+import java.net.URL
 
 import com.google.gson.annotations.SerializedName
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.SocialType
@@ -58,12 +60,12 @@ data class InstagramBrowserResponse(
             } else {
                 // Decode only the image bounds; any failure yields 0x0
                 try {
-                    val stream = context.contentResolver.openInputStream(Uri.parse(mediaUrl))
+                    val stream = openImageStream(context, mediaUrl)
                     val options = BitmapFactory.Options()
                     // Only the bounds are read, so no bitmap is allocated; a stream that cannot be
                     // decoded leaves both sizes at -1 rather than throwing.
                     options.inJustDecodeBounds = true
-                    BitmapFactory.decodeStream(stream, null, options)
+                    stream.use { BitmapFactory.decodeStream(it, null, options) }
                     options.outWidth to options.outHeight
                 } catch (e: Exception) {
                     0 to 0
@@ -108,10 +110,10 @@ data class InstagramBrowserResponse(
                     }
                 } else {
                     try {
-                        val stream = context.contentResolver.openInputStream(Uri.parse(mediaUrl))
+                        val stream = openImageStream(context, mediaUrl)
                         val options = BitmapFactory.Options()
                         options.inJustDecodeBounds = true
-                        BitmapFactory.decodeStream(stream, null, options)
+                        stream.use { BitmapFactory.decodeStream(it, null, options) }
                         options.outWidth to options.outHeight
                     } catch (e: Exception) {
                         0 to 0
@@ -137,5 +139,11 @@ data class InstagramBrowserResponse(
         }
 
         return result
+    }
+
+    private fun openImageStream(context: Context, url: String): InputStream? {
+        val uri = Uri.parse(url)
+        return if (uri.scheme == "http" || uri.scheme == "https") URL(url).openStream()
+        else context.contentResolver.openInputStream(uri)
     }
 }
