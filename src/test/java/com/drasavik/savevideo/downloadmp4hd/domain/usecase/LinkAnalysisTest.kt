@@ -111,11 +111,11 @@ class LinkAnalysisTest {
         return items
     }
 
-    // A photo's size is read from its stream, which Robolectric's BitmapFactory reports as 100x100;
-    // a video's metadata reads as none (0x0).
+    // A photo's size is read from the stand-in's file (16x16); a video's metadata reads as none
+    // (0x0).
     private fun item(
         id: String, isVideo: Boolean, social: SocialType, thumb: String, url: String,
-        w: Int = if (isVideo) 0 else 100, h: Int = w
+        w: Int = if (isVideo) 0 else 16, h: Int = w
     ) = MediaItem(id, isVideo, false, social.value, "$base/files/$thumb", "$base/files/$url", w, h, false, "", "")
 
     @Test

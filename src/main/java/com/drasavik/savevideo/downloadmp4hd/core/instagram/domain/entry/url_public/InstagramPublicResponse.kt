@@ -7,6 +7,7 @@ import android.net.Uri
 import com.google.gson.annotations.SerializedName
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.SocialType
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
+import java.net.URL
 
 data class InstagramPublicResponse(
     @SerializedName("graphql") val graphql: _Graphql
@@ -57,11 +58,11 @@ data class InstagramPublicResponse(
             } else {
                 // ảnh
                 try {
-                    val inputStream = context.contentResolver.openInputStream(Uri.parse(videoUrl))
+                    val inputStream = if (videoUrl.startsWith("http")) URL(videoUrl).openStream() else context.contentResolver.openInputStream(Uri.parse(videoUrl))
                     // inJustDecodeBounds reads only the header: outWidth and outHeight are filled
                     // and no bitmap is allocated.
                     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                    BitmapFactory.decodeStream(inputStream, null, options)
+                    inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                     // If an exception is thrown before this line, width and height stay at 0.
                     width = options.outWidth
                     height = options.outHeight
@@ -119,9 +120,9 @@ data class InstagramPublicResponse(
                     }
                 } else {
                     try {
-                        val inputStream = context.contentResolver.openInputStream(Uri.parse(videoUrl))
+                        val inputStream = if (videoUrl.startsWith("http")) URL(videoUrl).openStream() else context.contentResolver.openInputStream(Uri.parse(videoUrl))
                         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                        BitmapFactory.decodeStream(inputStream, null, options)
+                        inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                         width = options.outWidth
                         height = options.outHeight
                     } catch (e: Exception) {
