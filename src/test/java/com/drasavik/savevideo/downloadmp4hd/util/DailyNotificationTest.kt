@@ -9,6 +9,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.drasavik.savevideo.downloadmp4hd.domain.entry.notification.DailyNotification
+import com.drasavik.savevideo.downloadmp4hd.domain.entry.notification.FacebookNotification
+import com.drasavik.savevideo.downloadmp4hd.domain.entry.notification.InstagramNotification
+import com.drasavik.savevideo.downloadmp4hd.presentation.App
 import com.orhanobut.hawk.Hawk
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -56,5 +60,17 @@ class DailyNotificationTest {
         assertEquals("General", notification.channelId)
         assertTrue(notification.extras.getString("android.title")!!.isNotEmpty())
         assertEquals(TimeUnit.HOURS.toMillis(2), enqueued().initialDelayMillis)
+    }
+
+    // Clicks on two sites: the pick comes from those sites' notifications.
+    @Test
+    fun clicksOnSeveralSitesPickOneOfTheirNotifications() {
+        Hawk.init(context).build()
+        App.countClickSocial("facebook.com")
+        App.countClickSocial("facebook.com")
+        App.countClickSocial("instagram.com")
+
+        val notification = DailyNotification.getDailyNotification(context)
+        assertTrue(notification is FacebookNotification || notification is InstagramNotification)
     }
 }

@@ -76,17 +76,16 @@ sealed class DailyNotification(context: Context) {
                     it.isEnableNotification
                 }.random()
             } else {
-                // Int division: each count is at most the total, so each x is 0 or 1, and 1 only
-                // when all clicks are on that site. E.g. 3 Facebook and 1 Instagram: total 4, x1 =
-                // 3/4 = 0, x2 = 0.
-                val x1 = countFacebookClick / totalFacebookClick
-                val x2 = countInstagramClick / totalFacebookClick
-                val x3 = countWhatsAppClick / totalFacebookClick
-                val x4 = countTwitterClick / totalFacebookClick
-                val x5 = countTiktokClick / totalFacebookClick
-                val x6 = countThreadClick / totalFacebookClick
-                val x7 = countVimeoClick / totalFacebookClick
-                val x8 = countDailymotionClick / totalFacebookClick
+                // Each x is the site's click share of its notification count, rounded up, so any
+                // site with clicks and notifications keeps at least one.
+                val x1 = (countFacebookClick * facebookNotification.size + totalFacebookClick - 1) / totalFacebookClick
+                val x2 = (countInstagramClick * instagramNotification.size + totalFacebookClick - 1) / totalFacebookClick
+                val x3 = (countWhatsAppClick * whatsAppNotification.size + totalFacebookClick - 1) / totalFacebookClick
+                val x4 = (countTwitterClick * twitterNotification.size + totalFacebookClick - 1) / totalFacebookClick
+                val x5 = (countTiktokClick * tiktokNotification.size + totalFacebookClick - 1) / totalFacebookClick
+                val x6 = (countThreadClick * threadNotification.size + totalFacebookClick - 1) / totalFacebookClick
+                val x7 = (countVimeoClick * vimeoNotification.size + totalFacebookClick - 1) / totalFacebookClick
+                val x8 = (countDailymotionClick * dailymotionNotification.size + totalFacebookClick - 1) / totalFacebookClick
 
                 // Shuffling before take() varies which enabled notifications of a site are kept.
                 val dailyNotifications =
