@@ -62,7 +62,7 @@ internal suspend fun DownloadManagerVM.onDownloadCompleted(taskId: Long) {
                         val options = BitmapFactory.Options()
                         // Reads only the header for dimensions without allocating the bitmap.
                         options.inJustDecodeBounds = true
-                        BitmapFactory.decodeStream(im, null, options)
+                        im.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
                         width = options.outWidth
                         height = options.outHeight
                     } catch (e: Exception) {
