@@ -304,6 +304,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(R.layout.main_activi
                 binding.containerBanner.apply {
                     if (hashMap.isEmpty()) {
                         gone()
+                    } else {
                         visible()
                     }
                 }
