@@ -46,10 +46,10 @@ class MediaItemDimensionsUpdater(
                     // -1.
                     inJustDecodeBounds = true
                 }
-                BitmapFactory.decodeStream(inputStream, null, options)
+                inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                 // Now, options.outWidth and options.outHeight contain the image dimensions
-                width = options.outWidth
-                height = options.outHeight
+                width = options.outWidth.coerceAtLeast(0)
+                height = options.outHeight.coerceAtLeast(0)
             } catch (e: Exception) {
                 e.printStackTrace()
                 width = 0
