@@ -298,9 +298,9 @@ class BrowserFragment :
                 // Lets media start playing without a tap.
                 mediaPlaybackRequiresUserGesture = false
                 setRenderPriority(WebSettings.RenderPriority.HIGH)
-                // Cached pages are used even when expired; the network is used only on a cache
-                // miss.
-                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                // Cached pages are used only while valid; expired pages are fetched from the
+                // network.
+                cacheMode = WebSettings.LOAD_DEFAULT
             }
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
