@@ -85,6 +85,11 @@ object MoreMediaDownloadPopup {
         val popupWindow = PopupWindow(binding.root, WRAP_CONTENT, WRAP_CONTENT, true).apply {
             elevation = 24f
             isOutsideTouchable = true
+            setOnDismissListener {
+                if (MoreMediaDownloadPopup.popupWindow === this@apply) {
+                    MoreMediaDownloadPopup.popupWindow = null
+                }
+            }
         }
 
         binding.rename.setOnClickListener {
