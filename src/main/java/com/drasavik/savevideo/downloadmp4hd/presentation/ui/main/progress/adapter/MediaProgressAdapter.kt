@@ -70,6 +70,7 @@ class MediaProgressAdapter(val context: Context) :
                     binding.remove.gone()
                     // Reset so a recycled row doesn't show an earlier item's percent.
                     binding.progressProcess.progress = 0
+                    binding.progressProcess.gone()
                     binding.icDownload.gone()
                     binding.size.gone()
                     binding.progress.gone()
@@ -147,7 +148,7 @@ class MediaProgressAdapter(val context: Context) :
 
                 is ProgressDownloadState.Finish -> {
                     binding.pause.gone()
-                    binding.play.visible()
+                    binding.play.gone()
                     binding.remove.visible()
                     binding.progressProcess.visible()
                     // Forced to 100 rather than read from the state, so a finished row always
