@@ -38,6 +38,8 @@ class TutorialFragment :
 
     private lateinit var fragmentAdapter: FragmentAdapter
 
+    private var initialScreenSent = false
+
     override fun addEvent(savedInstanceState: Bundle?) {
         super.addEvent(savedInstanceState)
         binding.apply {
@@ -107,7 +109,7 @@ class TutorialFragment :
         // state.
         binding.vp.isUserInputEnabled = false
         // Any non-zero type opens the second method
-        when (requireArguments().getInt(KEY_TYPE, 0)) {
+        if (savedInstanceState == null && !initialScreenSent) when (requireArguments().getInt(KEY_TYPE, 0)) {
             0 -> {
                 viewModel.onEvent(TutorialDialogVM.Event.ChangeMethod(TutorialDialogVM.Screen.Screen1))
             }
@@ -116,6 +118,7 @@ class TutorialFragment :
                 viewModel.onEvent(TutorialDialogVM.Event.ChangeMethod(TutorialDialogVM.Screen.Screen2))
             }
         }
+        initialScreenSent = true
     }
 
     override fun updateE2E(savedInstanceState: Bundle?) {
