@@ -88,9 +88,9 @@ class ViewerFragment : Hilt_ViewerFragment<ViewerFragmentBinding>(R.layout.viewe
 
     @SuppressLint("SetTextI18n")
     fun updateNumberPager() {
-        // Page number is one-based, over the argument list's size: currentItem 2 of a 10-item list
-        // shows "3/10". With no list it shows "1/0".
-        binding.numberPager.text = "${binding.vp.currentItem.plus(1)}/${listDownload?.size ?: 0}"
+        // Page number is one-based, over the view model's current list size: currentItem 2 of a
+        // 10-item list shows "3/10". With no list it shows "1/0".
+        binding.numberPager.text = "${binding.vp.currentItem.plus(1)}/${viewModel.listData.value.size}"
     }
 
     private fun loadListDownloadArgument(): ArrayList<MediaItem>? {
