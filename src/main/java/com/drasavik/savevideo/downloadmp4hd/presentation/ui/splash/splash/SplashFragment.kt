@@ -29,8 +29,9 @@ class SplashFragment : Hilt_SplashFragment<SplashFragmentBinding>(R.layout.splas
     private fun directToMainActivity() {
         // The consent check applies only when online and the network country is in the EU. Offline
         // or outside the EU it is skipped.
-        if (NetworkUtil.isNetworkConnect(requireContext()) && AdsUtils.isNetworkCountryInEU(requireContext())) {
-            if (!GoogleMobileAdsConsentManager.getInstance(requireContext()).canRequestAds()) {
+        val context = context ?: return
+        if (NetworkUtil.isNetworkConnect(context) && AdsUtils.isNetworkCountryInEU(context)) {
+            if (!GoogleMobileAdsConsentManager.getInstance(context).canRequestAds()) {
                 return
             }
         }
