@@ -17,10 +17,10 @@ class ChunkDownloadCoroutine(private val worker: AsyncWorker) {
     suspend fun run(scope: CoroutineScope) {
         try {
             val connection = FirebasePerfUrlConnection.instrument(URL(worker.task.url).openConnection()) as HttpURLConnection
-            // Zero disables both timeouts; a stalled read is instead watched by the
-            // ConnectionWatchDog started below.
-            connection.connectTimeout = 0
-            connection.readTimeout = 0
+            // Timeouts cover connecting and waiting for the response; a stalled read during the
+            // copy is also watched by the ConnectionWatchDog started below.
+            connection.connectTimeout = 5000
+            connection.readTimeout = 5000
 
             // An end of 0 sends no Range header, so the whole resource is requested. HTTP ranges
             // include both ends: begin 0, end 999 asks for 1000 bytes.
@@ -47,16 +47,20 @@ class ChunkDownloadCoroutine(private val worker: AsyncWorker) {
             worker.watchDog = ConnectionWatchDog(5000, worker)
             worker.watchDog?.run()
 
-            // Copy until the stream ends or the scope is cancelled
-            while (scope.isActive && inputStream.read(worker.buffer).also { bytesRead = it } > 0) {
-                worker.watchDog?.reset()
-                outputStream.write(worker.buffer, 0, bytesRead)
-                worker.process(bytesRead)
+            try {
+                // Copy until the stream ends or the scope is cancelled; a 416 body is not chunk data
+                while (responseCode != 416 && scope.isActive && inputStream.read(worker.buffer).also { bytesRead = it } > 0) {
+                    worker.watchDog?.reset()
+                    outputStream.write(worker.buffer, 0, bytesRead)
+                    worker.process(bytesRead)
+                }
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+                inputStream?.close()
+                worker.watchDog?.stop()
+                connection.disconnect()
             }
-            outputStream.flush()
-            outputStream.close()
-            worker.watchDog?.stop()
-            connection.disconnect()
             // Rebuild is requested only when the stream ran out, not when the scope was cancelled.
             if (scope.isActive) {
                 worker.observer.rebuild(worker.chunk)

@@ -150,10 +150,11 @@ class DownloadManagerProTest {
         assertEquals(listOf("started", "paused"), plainEvents())
         assertFalse(File(folder, "missing.mp4").exists())
 
-        // A 416 for a chunk is read from the error stream and the chunk counts as fetched.
+        // A 416 for a chunk writes none of its body, and the chunk counts as fetched.
         events.clear()
         manager.addTask("shrunk.mp4", url("/shrunk"), concurrent = true, starNow = true)
         await { "completed" in events }
         assertEquals(listOf("started", "finished", "rebuildStart", "rebuildFinished", "completed"), plainEvents())
+        assertEquals(0L, File(folder, "shrunk.mp4").length())
     }
 }
