@@ -23,6 +23,7 @@ class RebuildFileCoroutine(private val rebuilder: Rebuilder) {
             output = FileOutputStream(file, true)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         }
         val buffer = ByteArray(1024)
         var bytesRead = 0
@@ -39,6 +40,12 @@ class RebuildFileCoroutine(private val rebuilder: Rebuilder) {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    input?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
 
             try {
@@ -46,6 +53,11 @@ class RebuildFileCoroutine(private val rebuilder: Rebuilder) {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+        }
+        try {
+            output?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
         rebuilder.observer.reBuildIsDone(rebuilder.task, rebuilder.taskChunks)
     }
