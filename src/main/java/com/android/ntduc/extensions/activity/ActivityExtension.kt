@@ -163,7 +163,7 @@ val Activity.getNavigationBarHeight: Int
 
         // Screen height minus the visible frame's bottom. For example, 2400 - 2270 gives 130 px.
         val height = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            windowManager.currentWindowMetrics.bounds.height() - navigationBarHeightRectangle.bottom
+            windowManager.maximumWindowMetrics.bounds.height() - navigationBarHeightRectangle.bottom
         } else {
             @Suppress("DEPRECATION")
             val display = this.windowManager.defaultDisplay
