@@ -197,7 +197,7 @@ class InterstitialAdUtils(val activity: FragmentActivity) : DefaultLifecycleObse
                 publisherInterstitialAd!!.onPaidEventListener = OnPaidEventListener { adValue ->
                     AllAdsRevenueTracking.setRevenueAdmobEvent(
                         activity,
-                        publisherInterstitialAd!!.responseInfo.loadedAdapterResponseInfo,
+                        adManagerInterstitialAd.responseInfo.loadedAdapterResponseInfo,
                         adValue,
                         "INTERSTITIAL",
                         popupId
