@@ -20,8 +20,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// The first-open flow (J2), the main shell (J3), the exit confirmation (J4) and the language
-// choice (J15), driven through MainActivity's screens as a user would.
+// The first-open flow, the main shell, the exit confirmation and the language
+// choice, driven through MainActivity's screens as a user would.
 @RunWith(RobolectricTestRunner::class)
 class AppFlowTest {
     private lateinit var controller: ActivityController<MainActivity>

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-// J1, cold start: the manifest's App builds Hilt's singleton graph, which injects it; the launcher
+// Cold start: the manifest's App builds Hilt's singleton graph, which injects it; the launcher
 // activity is injected through its Hilt base and, with no app-open ad to show, hands on to
 // MainActivity.
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import remote.StandInServer
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-// A link typed on home (J5/J6) or shared from another app (J10) is analysed through the app's own
+// A link typed on home or shared from another app is analysed through the app's own
 // graph, its remote hosts sent to the stand-in server: found media open the downloading screen, a
 // link that gives none opens the browser.
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ class DailyNotificationTest {
 
     private fun enqueued() = works().single { it.state == WorkInfo.State.ENQUEUED }
 
-    // J35: a reminder is scheduled 15 min ahead; when it runs in the background it posts one
+    // A reminder is scheduled 15 min ahead; when it runs in the background it posts one
     // daily notification on its own channel and schedules the next one 2 h ahead.
     @Test
     fun scheduledReminderPostsANotificationAndSchedulesTheNext() {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class BackgroundEntriesTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // J29: a placed widget shows the "paste link" button, which opens the app on home; its id is kept
+    // A placed widget shows the "paste link" button, which opens the app on home; its id is kept
     // for later updates.
     @Test
     fun widgetShowsPasteLinkThatOpensTheApp() {
@@ -39,7 +39,7 @@ class BackgroundEntriesTest {
         assertEquals(listOf(id), Hawk.get<List<Number>>(DownloadWidgetProvider.KEY_LIST_APP_WIDGET_ID).map { it.toInt() })
     }
 
-    // J36: a push handed to the messaging service is passed on, inside the app, to the receiver the
+    // A push handed to the messaging service is passed on, inside the app, to the receiver the
     // open MainActivity holds; a new token is stored.
     @Test
     fun pushReachesTheOpenAppAndTheTokenIsStored() {

@@ -18,7 +18,7 @@ class BrowserAndPickerTest {
     private fun item(id: String) =
         MediaItem(id, true, false, 0, "", "http://127.0.0.1:9/$id.mp4", 0, 0, false, "", "")
 
-    // J11: text that is not a link is searched on Google; the media the page loads is kept once
+    // Text that is not a link is searched on Google; the media the page loads is kept once
     // per name, ads and other resources left out, and the download button opens the picker with it.
     @Test
     fun browserSearchesTextAndOffersTheMediaThePageLoads() {
@@ -42,7 +42,7 @@ class BrowserAndPickerTest {
         assertEquals(listOf("clip", "reel"), picker.viewModel.list.value.map { it.mediaItem!!.id }.sorted())
     }
 
-    // J12: the page that starts is kept as a tab; the tab list reopens it by its id, and its close
+    // The page that starts is kept as a tab; the tab list reopens it by its id, and its close
     // button drops it.
     @Test
     fun browserTabsAreListedReopenedAndClosed() {
@@ -71,7 +71,7 @@ class BrowserAndPickerTest {
         await { tabs.binding.rcv.childCount == 0 }
     }
 
-    // J7: the picker counts the items picked one by one or all at once and hands them on.
+    // The picker counts the items picked one by one or all at once and hands them on.
     @Test
     fun pickerSelectsOneOrAllAndHandsThemOn() {
         val activity = openScreen(R.id.homeFragment).first

@@ -99,7 +99,7 @@ class DownloadManagerVMTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    // J8: the file lands in the cache folder, the item reaches Finish and is stored with its path
+    // The file lands in the cache folder, the item reaches Finish and is stored with its path
     // (and, with gallery sync on by default, copied to the gallery).
     @Test
     fun downloadedItemFinishesAndIsStoredWithItsFile() {

@@ -28,7 +28,7 @@ class LibraryScreensTest {
     private fun RecyclerView.texts(id: Int) =
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
 
-    // J13: a download that is running shows on the progress tab under its file name.
+    // A download that is running shows on the progress tab under its file name.
     @Test
     fun runningDownloadIsListedOnTheProgressTab() {
         val gate = CountDownLatch(1)
@@ -47,7 +47,7 @@ class LibraryScreensTest {
         server.stop(0)
     }
 
-    // J14: the library lists the stored videos on its video tab and the photos on its photo tab.
+    // The library lists the stored videos on its video tab and the photos on its photo tab.
     @Test
     fun libraryListsStoredVideosAndPhotosOnTheirTabs() {
         stored("clip", true)
@@ -60,7 +60,7 @@ class LibraryScreensTest {
         assertEquals(View.GONE, library.binding.empty.visibility)
     }
 
-    // J16-J18: rename, move to the private folder and delete, as the item's menu hands them to the
+    // Rename, move to the private folder and delete, as the item's menu hands them to the
     // library's view model; the list follows the database.
     @Test
     fun renameMoveToPrivateAndDeleteFromTheLibrary() {

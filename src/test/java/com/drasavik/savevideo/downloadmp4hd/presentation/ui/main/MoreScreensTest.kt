@@ -46,7 +46,7 @@ class MoreScreensTest {
 
     private fun list(vararg items: MediaItem) = bundleOf("KEY_LIST_MEDIA_ITEM" to arrayListOf(*items))
 
-    // J9: the screen says the download succeeded, shows the item's type, and "view" opens the viewer.
+    // The screen says the download succeeded, shows the item's type, and "view" opens the viewer.
     @Test
     fun downloadedScreenShowsTheItemAndOpensTheViewer() {
         val (activity, screen) = openScreen(R.id.downloadedFragment, list(stored("clip", true)))
@@ -58,7 +58,7 @@ class MoreScreensTest {
         assertEquals(R.id.viewerFragment, activity.destination)
     }
 
-    // J33: a social shortcut opens the app's page in its app, or, with nothing to open it, the in-app browser.
+    // A social shortcut opens the app's page in its app, or, with nothing to open it, the in-app browser.
     @Test
     fun socialShortcutOpensTheAppElseTheBrowser() {
         val (activity, screen) = openScreen(R.id.downloadedFragment, list(stored("clip", true)))
@@ -72,7 +72,7 @@ class MoreScreensTest {
         await { activity.destination == R.id.browserFragment }
     }
 
-    // J22, J20: the viewer pages through the items and shows the current file's information.
+    // The viewer pages through the items and shows the current file's information.
     @Test
     fun viewerPagesAndShowsFileInformation() {
         val clip = stored("clip", true)
@@ -88,7 +88,7 @@ class MoreScreensTest {
         assertEquals(clip.pathInternal.split("/0/").last(), info.find<TextView>(R.id.value_path).text.toString())
     }
 
-    // J19 after J9: the download-successful screen hands the viewer the analysed items, with no
+    // The download-successful screen hands the viewer the analysed items, with no
     // path yet; the share button shares the stored file of the page on screen through the app's
     // FileProvider. (One test shares: FileProvider keeps the first test's folders in a static cache.)
     @Test
@@ -110,7 +110,7 @@ class MoreScreensTest {
         assertEquals("SaveVideo_clip.mp4", uri.lastPathSegment)
     }
 
-    // J25: with a passcode set, the settings row leads to a new passcode, stored once confirmed.
+    // With a passcode set, the settings row leads to a new passcode, stored once confirmed.
     @Test
     fun changePasscodeFromSettings() {
         SettingApp.setPasswordLock("2580")
@@ -123,7 +123,7 @@ class MoreScreensTest {
         await { activity.destination == R.id.settingFragment }
     }
 
-    // J27: turning gallery sync on copies the stored files to Download/<folder_name>.
+    // Turning gallery sync on copies the stored files to Download/<folder_name>.
     @Test
     fun syncToGalleryCopiesStoredFiles() {
         stored("clip", true)
@@ -134,7 +134,7 @@ class MoreScreensTest {
         await { copy.length() == 10L }
     }
 
-    // J30, J31: the disclaimer and the tutorial open from settings and close again.
+    // The disclaimer and the tutorial open from settings and close again.
     @Test
     fun disclaimerAndTutorialFromSettings() {
         val (activity, settings) = openScreen(R.id.settingFragment)
@@ -151,7 +151,7 @@ class MoreScreensTest {
         assertEquals(1, tutorial.find<ViewPager2>(R.id.vp).currentItem)
     }
 
-    // J32: the rate dialog sends five stars to the store page and a low rating to feedback mail.
+    // The rate dialog sends five stars to the store page and a low rating to feedback mail.
     @Test
     fun rateDialogLeadsToTheStoreOrFeedback() {
         val (activity, settings) = openScreen(R.id.settingFragment)

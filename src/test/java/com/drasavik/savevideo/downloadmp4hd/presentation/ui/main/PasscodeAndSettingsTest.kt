@@ -32,7 +32,7 @@ class PasscodeAndSettingsTest {
         await { true }
     }
 
-    // J23: from the library's private folder with no passcode yet: a confirmation that differs is
+    // From the library's private folder with no passcode yet: a confirmation that differs is
     // refused, a matching one stores the passcode and opens the private folder.
     @Test
     fun passcodeIsSetOnceConfirmedAndOpensThePrivateFolder() {
@@ -48,7 +48,7 @@ class PasscodeAndSettingsTest {
         await { activity.destination == R.id.downloadPrivateFragment }
     }
 
-    // J24: a wrong passcode is refused, the stored one opens the private folder.
+    // A wrong passcode is refused, the stored one opens the private folder.
     @Test
     fun storedPasscodeOpensThePrivateFolder() {
         SettingApp.setPasswordLock("2580")
@@ -61,7 +61,7 @@ class PasscodeAndSettingsTest {
         await { activity.destination == R.id.downloadPrivateFragment }
     }
 
-    // J26: the Wi-Fi only row stores the setting and turns its switch.
+    // The Wi-Fi only row stores the setting and turns its switch.
     @Test
     fun wifiOnlyRowStoresTheSetting() {
         val settings = openScreen(R.id.settingFragment).second as SettingFragment
@@ -74,7 +74,7 @@ class PasscodeAndSettingsTest {
         assertEquals(R.drawable.ic_switch_disable, shadowOf(settings.binding.switchWifiOnly.drawable).createdFromResId)
     }
 
-    // J28: with notifications allowed, the start posts the ongoing "paste link" notification, whose
+    // With notifications allowed, the start posts the ongoing "paste link" notification, whose
     // button opens the app on home; the settings row takes it away.
     @Test
     fun ongoingNotificationIsPostedAndTurnedOffInSettings() {
