@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Loads AdMob banners into a container. The adView field always holds the most recently created
@@ -238,7 +237,7 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
 
                 Log.d("BannerAdUtils", "LOADED")
 
-                // Any exception from this block, including the cast below, is swallowed.
+                // Any exception from this block is swallowed.
                 runCatching {
                     val listBannerSaved1 = AdCacheManager.listBannerAd.value.toMap(HashMap())
 
@@ -259,7 +258,7 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
                     // placement's AdCache added.
                     listBannerSaved1[placement] = AdCache(view)
 
-                    (AdCacheManager.listBannerAd as MutableStateFlow<Any?>).value = listBannerSaved1
+                    AdCacheManager.listBannerAd.value = listBannerSaved1
 
                 }
             }

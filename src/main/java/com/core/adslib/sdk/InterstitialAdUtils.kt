@@ -20,7 +20,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class InterstitialAdUtils(val activity: FragmentActivity) : DefaultLifecycleObserver {
@@ -125,7 +124,7 @@ class InterstitialAdUtils(val activity: FragmentActivity) : DefaultLifecycleObse
                 // when the flow holds none.
                 val listCache = (AdCacheManager.listInterAd.value ?: hashMapOf<String, AdCache<InterstitialAd>>())
                 listCache[placement] = AdCache(adManagerInterstitialAd)
-                (AdCacheManager.listInterAd as MutableStateFlow<HashMap<String, AdCache<InterstitialAd>>>).value = listCache
+                AdCacheManager.listInterAd.value = listCache
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -29,7 +29,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             utils.onAdsListenner.onRewardedVideoAdLoadedFail();
             utils.onAdsListenner = null;
         }
-        OneRewardAdsUtils.setRewardedAd(utils, (RewardedAd) null);
+        OneRewardAdsUtils.setRewardedAd(utils, null);
     }
 
     @Override

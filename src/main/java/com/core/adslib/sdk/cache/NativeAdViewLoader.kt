@@ -18,7 +18,7 @@ class NativeAdViewLoader(
      * Returns null when neither search yields a NativeAd. The map is only read, never changed.
      */
     fun load(cacheMap: HashMap<String, AdCache<NativeAd>>): NativeAdView? {
-        val cachedAd = cacheMap[cacheKey]?.adView as NativeAd?
+        val cachedAd = cacheMap[cacheKey]?.adView
         if (cachedAd != null) {
             // Each call inflates a fresh view, so two callers never share one view between
             // containers.
@@ -34,8 +34,8 @@ class NativeAdViewLoader(
 
         // Fall back to another cached ad outside the excluded keys: first one not clicked yet, then one not shown yet
         val alternativeCache =
-            cacheMap.filterKeys { !excludedKeys.contains(it) }.values.firstOrNull { !it.isClicked }?.adView as NativeAd?
-                ?: cacheMap.filterKeys { !excludedKeys.contains(it) }.values.firstOrNull { !it.isShowed }?.adView as NativeAd?
+            cacheMap.filterKeys { !excludedKeys.contains(it) }.values.firstOrNull { !it.isClicked }?.adView
+                ?: cacheMap.filterKeys { !excludedKeys.contains(it) }.values.firstOrNull { !it.isShowed }?.adView
 
         return alternativeCache?.let {
             val adView = activity.layoutInflater.inflate(layoutResId, null) as NativeAdView

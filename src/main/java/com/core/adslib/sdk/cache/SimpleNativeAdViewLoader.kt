@@ -13,11 +13,10 @@ class SimpleNativeAdViewLoader(
     private val adTemplate: String?
 ) {
     /**
-     * There is no fallback, unlike NativeAdViewLoader. Returns null when cacheKey is absent or its
-     * adView is null. An adView of another type makes the cast throw.
+     * There is no fallback, unlike NativeAdViewLoader. Returns null when cacheKey is absent.
      */
     fun load(cacheMap: HashMap<String, AdCache<NativeAd>>): NativeAdView? {
-        val nativeAd = cacheMap[cacheKey]?.adView as NativeAd? ?: return null
+        val nativeAd = cacheMap[cacheKey]?.adView ?: return null
         val adView = activity.layoutInflater.inflate(layoutResId, null) as NativeAdView
         NativeAdUtils.populateUnifiedNativeAdView(nativeAd, adView, adTemplate)
         try {

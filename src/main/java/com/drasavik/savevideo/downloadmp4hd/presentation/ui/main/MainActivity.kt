@@ -675,9 +675,9 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(R.layout.main_activi
     }
 
     override fun onDestroy() {
-        // Every cached banner's adView is cast to AdView and destroyed, then the cache is emptied.
+        // Every cached banner's adView is destroyed, then the cache is emptied.
         AdCacheManager.listBannerAd.value.values.forEach {
-            (it.adView as AdView).destroy()
+            it.adView.destroy()
         }
         AdCacheManager.listBannerAd.value = hashMapOf()
 

@@ -5,5 +5,5 @@ package com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.download
  */
 suspend fun DownloadFragmentVM.RenameItemAction(event: DownloadFragmentVM.Event) = renameFileUC(
     (event as DownloadFragmentVM.Event.RenameItem).mediaItem,
-    (event as DownloadFragmentVM.Event.RenameItem).name,
+    event.name,
 )
