@@ -17,6 +17,8 @@ import com.android.ntduc.extensions.file.share
 import com.android.ntduc.extensions.toast.shortToast
 import com.core.adslib.sdk.cache.AdCacheManager
 import com.core.adslib.sdk.nonecopy.AdsUtils
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.password.set.SetPasswordFragment
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.password.verify.VerifyPasswordFragment
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.drasavik.savevideo.downloadmp4hd.R
 import com.drasavik.savevideo.downloadmp4hd.databinding.DownloadFragmentBinding
@@ -152,8 +154,8 @@ class DownloadFragment :
                                 navigateToDes(
                                     R.id.setPasswordFragment,
                                     bundleOf(
-                                        "KEY_TYPE_ACTION" to 1,
-                                        "KEY_MEDIA_ITEM" to item
+                                        SetPasswordFragment.KEY_TYPE_ACTION to SetPasswordFragment.ACTION_SET_PRIVATE,
+                                        SetPasswordFragment.KEY_MEDIA_ITEM to item
                                     )
                                 )
                             }
@@ -185,19 +187,19 @@ class DownloadFragment :
         }
         binding.folderPrivate.setOnClickShrinkEffectListener {
             (requireActivity() as MainActivity).showInterAd {
-                // An existing password leads to verification (action 2); otherwise to password
-                // setup (action 3).
+                // An existing password leads to verification; otherwise to password setup, both
+                // then going to the private folder.
                 if (SettingApp.statusPasswordLock) {
                     navigateToDes(
                         R.id.verifyPasswordFragment,
-                        bundleOf("KEY_TYPE_ACTION" to 2),
+                        bundleOf(VerifyPasswordFragment.KEY_TYPE_ACTION to VerifyPasswordFragment.ACTION_GO_TO_PRIVATE),
                         null
                     )
 
                 } else {
                     navigateToDes(
                         R.id.setPasswordFragment,
-                        bundleOf("KEY_TYPE_ACTION" to 3),
+                        bundleOf(SetPasswordFragment.KEY_TYPE_ACTION to SetPasswordFragment.ACTION_GO_TO_PRIVATE),
                         null
                     )
                 }

@@ -21,6 +21,7 @@ import com.drasavik.savevideo.downloadmp4hd.R
 import com.drasavik.savevideo.downloadmp4hd.databinding.SettingFragmentBinding
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.MainActivity
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.dialog.RequestNotificationDialog
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.password.set.SetPasswordFragment
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.setting.dialog.AddWidgetDialogFragment
 import com.drasavik.savevideo.downloadmp4hd.util.NotificationUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -114,7 +115,7 @@ class SettingFragment : Hilt_SettingFragment<SettingFragmentBinding>(R.layout.se
             (requireActivity() as MainActivity).showInterAd {
                 navigateToDes(
                     R.id.setPasswordFragment,
-                    bundleOf("KEY_TYPE_ACTION" to 2)
+                    bundleOf(SetPasswordFragment.KEY_TYPE_ACTION to SetPasswordFragment.ACTION_SETUP_SETTING)
                 )
             }
         }

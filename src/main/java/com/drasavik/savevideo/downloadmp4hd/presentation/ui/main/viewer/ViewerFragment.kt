@@ -17,6 +17,7 @@ import com.drasavik.savevideo.downloadmp4hd.databinding.ViewerFragmentBinding
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.download.dialog.FolderInfoDialog
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.download.dialog.FolderMovieDialog
+import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.password.set.SetPasswordFragment
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.setting.SettingApp
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.viewer.ViewerFragmentVM.Event
 import com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.viewer.dialog.MoreViewDialog
@@ -182,8 +183,8 @@ class ViewerFragment : Hilt_ViewerFragment<ViewerFragmentBinding>(R.layout.viewe
                 shortToast(getString(R.string.file_moved_successfully))
             } else {
                 val data = bundleOf(
-                    "KEY_TYPE_ACTION" to 1,
-                    "KEY_MEDIA_ITEM" to item
+                    SetPasswordFragment.KEY_TYPE_ACTION to SetPasswordFragment.ACTION_SET_PRIVATE,
+                    SetPasswordFragment.KEY_MEDIA_ITEM to item
                 )
                 navigateToDes(R.id.setPasswordFragment, data)
             }

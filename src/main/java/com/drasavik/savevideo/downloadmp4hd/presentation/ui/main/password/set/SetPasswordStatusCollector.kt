@@ -38,10 +38,11 @@ class SetPasswordStatusCollector(private val fragment: SetPasswordFragment) : Fl
                 if(fragment.isActionDone) return
                 fragment.isActionDone = true
                 (fragment.requireActivity() as MainActivity).showToast(fragment.getString(R.string.passcode_set_successfully))
-                // 1 moves the media item to private, then goes back. 3 shows an interstitial ad
-                // whose callback opens downloadPrivateFragment. All other values go back.
+                // ACTION_SET_PRIVATE moves the media item to private, then goes back.
+                // ACTION_GO_TO_PRIVATE shows an interstitial ad whose callback opens
+                // downloadPrivateFragment. All other values go back.
                 when(fragment.typeAction) {
-                    1 -> {
+                    SetPasswordFragment.ACTION_SET_PRIVATE -> {
                         // With no media item, nothing is moved and no toast appears, but the
                         // screen still goes back.
                         fragment.mediaItem?.also {
@@ -50,10 +51,10 @@ class SetPasswordStatusCollector(private val fragment: SetPasswordFragment) : Fl
                         }
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
-                    2 -> {
+                    SetPasswordFragment.ACTION_SETUP_SETTING -> {
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
-                    3 -> {
+                    SetPasswordFragment.ACTION_GO_TO_PRIVATE -> {
                         (fragment.requireActivity() as MainActivity).showInterAd(SetPasswordActionCallback(fragment, 2)::invoke)
                     }
 

@@ -28,7 +28,7 @@ class StatusCollector(
                     if (isDoneAction) return
                     isDoneAction = true
                     when (typeAction) {
-                        1 -> {
+                        VerifyPasswordFragment.ACTION_SET_PUBLIC -> {
                             // With no item, the screen is still closed but nothing is made public
                             // and no toast is shown.
                             mediaItem?.let {
@@ -37,9 +37,9 @@ class StatusCollector(
                             }
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         }
-                        // Action 2 falls into the callback's else branch, so the private downloads
-                        // screen opens after the ad.
-                        2 -> {
+                        // ACTION_GO_TO_PRIVATE falls into the callback's else branch, so the private
+                        // downloads screen opens after the ad.
+                        VerifyPasswordFragment.ACTION_GO_TO_PRIVATE -> {
                             (requireActivity() as MainActivity).showInterAd(action = FragmentActionCallback(this@StatusCollector.fragment, 2)::invoke)
                         }
                         else -> {
