@@ -58,7 +58,7 @@ sealed class DailyNotification(context: Context) {
             val dailymotionNotification = getInstances<DailymotionNotification>(context)
 
             // Sum of clicks across all eight sites, used as the divisor for every share below.
-            val totalFacebookClick = countFacebookClick +
+            val totalClick = countFacebookClick +
                     countInstagramClick +
                     countWhatsAppClick +
                     countTwitterClick +
@@ -68,7 +68,7 @@ sealed class DailyNotification(context: Context) {
                     countDailymotionClick
 
             // With no clicks at all, every enabled notification from every site is equally likely.
-            val dailyNotification = if (totalFacebookClick == 0) {
+            val dailyNotification = if (totalClick == 0) {
                 val dailyNotifications =
                     facebookNotification + instagramNotification + whatsAppNotification + twitterNotification +
                             tiktokNotification + threadNotification + vimeoNotification + dailymotionNotification
@@ -76,43 +76,43 @@ sealed class DailyNotification(context: Context) {
                     it.isEnableNotification
                 }.random()
             } else {
-                // Each x is the site's click share of its notification count, rounded up, so any
+                // Each share is the site's click share of its notification count, rounded up, so any
                 // site with clicks and notifications keeps at least one.
-                val x1 = (countFacebookClick * facebookNotification.size + totalFacebookClick - 1) / totalFacebookClick
-                val x2 = (countInstagramClick * instagramNotification.size + totalFacebookClick - 1) / totalFacebookClick
-                val x3 = (countWhatsAppClick * whatsAppNotification.size + totalFacebookClick - 1) / totalFacebookClick
-                val x4 = (countTwitterClick * twitterNotification.size + totalFacebookClick - 1) / totalFacebookClick
-                val x5 = (countTiktokClick * tiktokNotification.size + totalFacebookClick - 1) / totalFacebookClick
-                val x6 = (countThreadClick * threadNotification.size + totalFacebookClick - 1) / totalFacebookClick
-                val x7 = (countVimeoClick * vimeoNotification.size + totalFacebookClick - 1) / totalFacebookClick
-                val x8 = (countDailymotionClick * dailymotionNotification.size + totalFacebookClick - 1) / totalFacebookClick
+                val facebookShare = (countFacebookClick * facebookNotification.size + totalClick - 1) / totalClick
+                val instagramShare = (countInstagramClick * instagramNotification.size + totalClick - 1) / totalClick
+                val whatsAppShare = (countWhatsAppClick * whatsAppNotification.size + totalClick - 1) / totalClick
+                val twitterShare = (countTwitterClick * twitterNotification.size + totalClick - 1) / totalClick
+                val tiktokShare = (countTiktokClick * tiktokNotification.size + totalClick - 1) / totalClick
+                val threadShare = (countThreadClick * threadNotification.size + totalClick - 1) / totalClick
+                val vimeoShare = (countVimeoClick * vimeoNotification.size + totalClick - 1) / totalClick
+                val dailymotionShare = (countDailymotionClick * dailymotionNotification.size + totalClick - 1) / totalClick
 
                 // Shuffling before take() varies which enabled notifications of a site are kept.
                 val dailyNotifications =
                     facebookNotification.filter {
                         it.isEnableNotification
-                    }.shuffled().take(x1) +
+                    }.shuffled().take(facebookShare) +
                             instagramNotification.filter {
                                 it.isEnableNotification
-                            }.shuffled().take(x2) +
+                            }.shuffled().take(instagramShare) +
                             whatsAppNotification.filter {
                                 it.isEnableNotification
-                            }.shuffled().take(x3) +
+                            }.shuffled().take(whatsAppShare) +
                             twitterNotification.filter {
                                 it.isEnableNotification
-                            }.shuffled().take(x4) +
+                            }.shuffled().take(twitterShare) +
                             tiktokNotification.filter {
                                 it.isEnableNotification
-                            }.shuffled().take(x5) +
+                            }.shuffled().take(tiktokShare) +
                             threadNotification.filter {
                                 it.isEnableNotification
-                            }.shuffled().take(x6) +
+                            }.shuffled().take(threadShare) +
                             vimeoNotification.filter {
                                 it.isEnableNotification
-                            }.shuffled().take(x7) +
+                            }.shuffled().take(vimeoShare) +
                             dailymotionNotification.filter {
                                 it.isEnableNotification
-                            }.shuffled().take(x8)
+                            }.shuffled().take(dailymotionShare)
 
                 dailyNotifications.random()
             }
