@@ -8,7 +8,7 @@ import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import kotlinx.coroutines.flow.FlowCollector
 
 // kind selects which browser flow this collector reacts to
-class BrowserFlowCollector(private val f: BrowserFragment, private val kind: Int) :
+class BrowserFlowCollector(private val fragment: BrowserFragment, private val kind: Int) :
     FlowCollector<Any?> {
     /**
      * Casts are unchecked, so pairing a kind with a flow of another type throws ClassCastException
@@ -18,32 +18,32 @@ class BrowserFlowCollector(private val f: BrowserFragment, private val kind: Int
         when (kind) {
             0 -> {
                 (value as List<*>).let {
-                    f.binding.tabNumber.text = it.size.toString()
+                    fragment.binding.tabNumber.text = it.size.toString()
                 }
             }
 
             1 -> {
                 (value as String).let {
-                    f.binding.link.setText(it)
+                    fragment.binding.link.setText(it)
                 }
             }
 
             2 -> {
                 (value as String).let {
-                    f.binding.webView.loadUrl(it)
+                    fragment.binding.webView.loadUrl(it)
                 }
             }
 
             3 -> {
                 (value as List<*>).let {
                     // Passes the found list, shortest ids first, on to downloadManagerVM.
-                    f.downloadManagerVM.setListMediaItemFound(it as List<MediaItem>)
+                    fragment.downloadManagerVM.setListMediaItemFound(it as List<MediaItem>)
                 }
             }
 
             4 -> {
                 (value as List<*>).let {
-                    f.binding.run {
+                    fragment.binding.run {
                         // The download button stays hidden while no media is available.
                         if (it.isEmpty()) download.gone() else download.visible()
                     }
@@ -53,7 +53,7 @@ class BrowserFlowCollector(private val f: BrowserFragment, private val kind: Int
             else -> {
                 (value as String).let {
                     // The toast text is fixed, so the emitted string never changes what is shown.
-                    f.shortToast(R.string.please_connect_to_the_internet_to_use_the_feature)
+                    fragment.shortToast(R.string.please_connect_to_the_internet_to_use_the_feature)
                 }
             }
         }

@@ -4,10 +4,10 @@ import com.android.ntduc.extensions.gone
 import com.android.ntduc.extensions.visible
 import kotlinx.coroutines.flow.FlowCollector
 
-class UiStateCollector(private val f: BrowserFragment) :
+class UiStateCollector(private val fragment: BrowserFragment) :
     FlowCollector<BrowserFragmentVM.UiState> {
     override suspend fun emit(value: BrowserFragmentVM.UiState) {
-        with(f.binding) {
+        with(fragment.binding) {
             when (value) {
                 is BrowserFragmentVM.UiState.Loading -> {
                     loading.visible()
