@@ -23,8 +23,8 @@ class VerifyPasswordFragmentVM @Inject constructor(
      * Read once when the view model is created, so a passcode changed later is not picked up by
      * this instance.
      */
-    private val password1 = SettingApp.passwordLock
-    private var password2 = ""
+    private val storedPassword = SettingApp.passwordLock
+    private var enteredPassword = ""
     private val _currentText = MutableStateFlow("")
     val currentText: StateFlow<String> = _currentText.asStateFlow()
     private val _status = MutableStateFlow<Status>(Status.None)
@@ -38,33 +38,33 @@ class VerifyPasswordFragmentVM @Inject constructor(
                 // Resetting to None first lets a repeated Error emit again, since a StateFlow
                 // skips a value equal to its current one.
                 _status.value = Status.None
-                password2 += event.value
-                _currentText.value = password2
+                enteredPassword += event.value
+                _currentText.value = enteredPassword
                 // Equality is checked before the length limit, so a matching four-digit input
                 // reports Done rather than Error.
-                if (password1 == password2) {
-                    SettingApp.setPasswordLock(password2)
+                if (storedPassword == enteredPassword) {
+                    SettingApp.setPasswordLock(enteredPassword)
                     _status.value = Status.Done
                     return@launch
                 }
                 // For example, with stored "1234", typing "1235" reports Error and clears the
                 // input for a new try.
-                if (password2.length >= 4) {
+                if (enteredPassword.length >= 4) {
                     _status.value = Status.Error
-                    password2 = ""
-                    _currentText.value = password2
+                    enteredPassword = ""
+                    _currentText.value = enteredPassword
                     return@launch
                 }
             }
             is Event.ClickDelete -> viewModelScope.launch {
                 // With nothing typed there is nothing to drop, and the text is not re-emitted.
-                if (password2.isEmpty()) return@launch
-                password2 = password2.dropLast(1)
-                _currentText.value = password2
+                if (enteredPassword.isEmpty()) return@launch
+                enteredPassword = enteredPassword.dropLast(1)
+                _currentText.value = enteredPassword
             }
             is Event.ClickClear -> viewModelScope.launch {
-                password2 = ""
-                _currentText.value = password2
+                enteredPassword = ""
+                _currentText.value = enteredPassword
             }
             is Event.SetPublicItem -> viewModelScope.launch {
                 publicMediaItemUC.invoke(event.mediaItem)
