@@ -44,15 +44,15 @@ suspend fun resolveInstagramUrl(
 
     // After any reduction, the first segment is taken as the type and the second as the id; the id
     // ends at '/', '?', '#' or '&'.
-    val match2 =
+    val typeIdMatch =
         Regex("https://www.instagram.com/([^/?#&]+)/([^/?#&]+)").find(madeUrl)
-    if (match2 == null) {
+    if (typeIdMatch == null) {
         delay(1000)
         onResult()
         return
     }
 
-    val (type, id) = match2.destructured
+    val (type, id) = typeIdMatch.destructured
     when {
         type == TypeInsotagoramCode.TypeInsotagoramPost.code -> {
             // The same id decides both the private check and which private or public analysis

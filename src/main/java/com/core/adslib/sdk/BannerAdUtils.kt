@@ -88,8 +88,8 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
                 try {
                     if (view.getParent() != null) {
                         val parent: ViewParent = view.getParent()
-                        val vg1 = parent as ViewGroup
-                        vg1.removeView(view)
+                        val parentGroup = parent as ViewGroup
+                        parentGroup.removeView(view)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -128,8 +128,8 @@ class NativeAdUtils(private val activity: FragmentActivity) {
 
             // Retries with the remaining ids. For example, with ["a", "b", "c"], a failure on "a"
             // loads "b", and a failure on "c" ends the chain.
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
                 initAdWithId(
                     adContainerView,
                     idAds.drop(1),
@@ -229,10 +229,10 @@ class NativeAdUtils(private val activity: FragmentActivity) {
                 AdCacheManager.isClickAdGoToMain = true
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
                 // idAds.size counts the failing id plus those still left to try.
-                Log.d("NativeAdUtils", "ERROR: (${idAds.size}) ${p0.message}")
+                Log.d("NativeAdUtils", "ERROR: (${idAds.size}) ${loadAdError.message}")
                 initCacheAdWithId(idAds.drop(1), placement, isFullScreen)
             }
 

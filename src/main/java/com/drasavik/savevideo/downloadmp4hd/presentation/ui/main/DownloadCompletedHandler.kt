@@ -56,13 +56,13 @@ internal suspend fun DownloadManagerVM.onDownloadCompleted(taskId: Long) {
                     }
                 } else {
                     try {
-                        val im = context.contentResolver.openInputStream(
+                        val input = context.contentResolver.openInputStream(
                             Uri.fromFile(File(outputFilePath))
                         )
                         val options = BitmapFactory.Options()
                         // Reads only the header for dimensions without allocating the bitmap.
                         options.inJustDecodeBounds = true
-                        im.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
+                        input.use { stream -> BitmapFactory.decodeStream(stream, null, options) }
                         width = options.outWidth
                         height = options.outHeight
                     } catch (e: Exception) {

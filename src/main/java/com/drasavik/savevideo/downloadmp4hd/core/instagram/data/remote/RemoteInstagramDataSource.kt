@@ -35,12 +35,12 @@ class RemoteInstagramDataSource(
         // and that exception is not passed to onError.
         val list: List<String> = url.query!!.split("&")
         val map = mutableMapOf<String, String>()
-        for (s in list) {
+        for (pair in list) {
             // Each pair must contain "="; a pair without one throws here. Only the text between
             // the first and second "=" is kept, so "a=b=c" stores "b". A repeated key keeps its
             // last value.
-            val map1 = s.split("=")
-            map[map1[0]] = URLDecoder.decode(map1[1], "UTF-8")
+            val keyValue = pair.split("=")
+            map[keyValue[0]] = URLDecoder.decode(keyValue[1], "UTF-8")
         }
         // A missing doc_id or variables parameter is sent as an empty string, not rejected.
         val docId: String = map["doc_id"] ?: ""
