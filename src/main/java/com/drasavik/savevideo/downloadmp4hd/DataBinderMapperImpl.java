@@ -3,7 +3,6 @@ package com.drasavik.savevideo.downloadmp4hd;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.ui.text.input.j;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -314,301 +313,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // IllegalArgumentException. It is not passed on as null, so a view inflated from a
                 // different layout under this id fails loudly. A null tag never reaches this
                 // point, because the caller throws first.
-                throw new IllegalArgumentException(j.g("The tag for activity_privacy_policy is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
             }
             case  LAYOUT_ADDWIDGETDIALOG: {
                 if ("layout/add_widget_dialog_0".equals(tag)) {
                     return new AddWidgetDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for add_widget_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for add_widget_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_BROWSERFRAGMENT: {
                 if ("layout/browser_fragment_0".equals(tag)) {
                     return new BrowserFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for browser_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for browser_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_CHILDONBOARDFRAGMENT: {
                 if ("layout/child_onboard_fragment_0".equals(tag)) {
                     return new ChildOnboardFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for child_onboard_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for child_onboard_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_CHILDONBOARDNATIVEFULLFRAGMENT: {
                 if ("layout/child_onboard_native_full_fragment_0".equals(tag)) {
                     return new ChildOnboardNativeFullFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for child_onboard_native_full_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for child_onboard_native_full_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_DELETEDIALOG: {
                 if ("layout/delete_dialog_0".equals(tag)) {
                     return new DeleteDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for delete_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for delete_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGEXITAPP: {
                 if ("layout/dialog_exit_app_0".equals(tag)) {
                     return new DialogExitAppBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for dialog_exit_app is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_exit_app is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGEXITAPPANDRATEAPP: {
                 if ("layout/dialog_exit_app_and_rate_app_0".equals(tag)) {
                     return new DialogExitAppAndRateAppBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for dialog_exit_app_and_rate_app is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dialog_exit_app_and_rate_app is invalid. Received: " + tag);
             }
             case  LAYOUT_DISCLAIMERDIALOG: {
                 if ("layout/disclaimer_dialog_0".equals(tag)) {
                     return new DisclaimerDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for disclaimer_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for disclaimer_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_DISCLAIMERFRAGMENT: {
                 if ("layout/disclaimer_fragment_0".equals(tag)) {
                     return new DisclaimerFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for disclaimer_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for disclaimer_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_DOWNLOADERRORDIALOG: {
                 if ("layout/download_error_dialog_0".equals(tag)) {
                     return new DownloadErrorDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for download_error_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for download_error_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_DOWNLOADFRAGMENT: {
                 if ("layout/download_fragment_0".equals(tag)) {
                     return new DownloadFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for download_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for download_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_DOWNLOADSELECTDIALOG: {
                 if ("layout/download_select_dialog_0".equals(tag)) {
                     return new DownloadSelectDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for download_select_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for download_select_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_DOWNLOADEDFRAGMENT: {
                 if ("layout/downloaded_fragment_0".equals(tag)) {
                     return new DownloadedFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for downloaded_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for downloaded_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_DOWNLOADINGFRAGMENT: {
                 if ("layout/downloading_fragment_0".equals(tag)) {
                     return new DownloadingFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for downloading_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for downloading_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_FOLDERINFODIALOG: {
                 if ("layout/folder_info_dialog_0".equals(tag)) {
                     return new FolderInfoDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for folder_info_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for folder_info_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FOLDERMOVEDIALOG: {
                 if ("layout/folder_move_dialog_0".equals(tag)) {
                     return new FolderMoveDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for folder_move_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for folder_move_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_HOMEFRAGMENT: {
                 if ("layout/home_fragment_0".equals(tag)) {
                     return new HomeFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for home_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMADMEDIA: {
                 if ("layout/item_ad_media_0".equals(tag)) {
                     return new ItemAdMediaBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_ad_media is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_ad_media is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMADMEDIA2: {
                 if ("layout/item_ad_media_2_0".equals(tag)) {
                     return new ItemAdMedia2BindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_ad_media_2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_ad_media_2 is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDOWNLOADSELECT: {
                 if ("layout/item_download_select_0".equals(tag)) {
                     return new ItemDownloadSelectBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_download_select is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_download_select is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMLANGUAGE: {
                 if ("layout/item_language_0".equals(tag)) {
                     return new ItemLanguageBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_language is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMEDIADOWNLOADED: {
                 if ("layout/item_media_downloaded_0".equals(tag)) {
                     return new ItemMediaDownloadedBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_media_downloaded is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_media_downloaded is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMEDIAPROGRESS: {
                 if ("layout/item_media_progress_0".equals(tag)) {
                     return new ItemMediaProgressBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_media_progress is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_media_progress is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPHOTOVIEWERFRAGMENT: {
                 if ("layout/item_photo_viewer_fragment_0".equals(tag)) {
                     return new ItemPhotoViewerFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_photo_viewer_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_photo_viewer_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSOCIALAPP: {
                 if ("layout/item_social_app_0".equals(tag)) {
                     return new ItemSocialAppBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_social_app is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_social_app is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSOCIALAPPHORIZONTAL: {
                 if ("layout/item_social_app_horizontal_0".equals(tag)) {
                     return new ItemSocialAppHorizontalBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_social_app_horizontal is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_social_app_horizontal is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMTAB: {
                 if ("layout/item_tab_0".equals(tag)) {
                     return new ItemTabBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_tab is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_tab is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMVIDEOVIEWERFRAGMENT: {
                 if ("layout/item_video_viewer_fragment_0".equals(tag)) {
                     return new ItemVideoViewerFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for item_video_viewer_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_video_viewer_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_LANGUAGEFRAGMENT: {
                 if ("layout/language_fragment_0".equals(tag)) {
                     return new LanguageFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for language_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for language_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_LOADINGDIALOG: {
                 if ("layout/loading_dialog_0".equals(tag)) {
                     return new LoadingDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for loading_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_MAINACTIVITY: {
                 if ("layout/main_activity_0".equals(tag)) {
                     return new MainActivityBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for main_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_MOREBROWSERPOPUP: {
                 if ("layout/more_browser_popup_0".equals(tag)) {
                     return new MoreBrowserPopupBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for more_browser_popup is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for more_browser_popup is invalid. Received: " + tag);
             }
             case  LAYOUT_MOREMEDIADOWNLOADPOPUP: {
                 if ("layout/more_media_download_popup_0".equals(tag)) {
                     return new MoreMediaDownloadPopupBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for more_media_download_popup is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for more_media_download_popup is invalid. Received: " + tag);
             }
             case  LAYOUT_MOREVIEWERDIALOG: {
                 if ("layout/more_viewer_dialog_0".equals(tag)) {
                     return new MoreViewerDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for more_viewer_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for more_viewer_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_ONBOARDFRAGMENT: {
                 if ("layout/onboard_fragment_0".equals(tag)) {
                     return new OnboardFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for onboard_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for onboard_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_ONBOARDNATIVEFULLFRAGMENT: {
                 if ("layout/onboard_native_full_fragment_0".equals(tag)) {
                     return new OnboardNativeFullFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for onboard_native_full_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for onboard_native_full_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_PRIVACYPOLICYFRAGMENT: {
                 if ("layout/privacy_policy_fragment_0".equals(tag)) {
                     return new PrivacyPolicyFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for privacy_policy_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for privacy_policy_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_PROGRESSFRAGMENT: {
                 if ("layout/progress_fragment_0".equals(tag)) {
                     return new ProgressFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for progress_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for progress_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_RATEDIALOG: {
                 if ("layout/rate_dialog_0".equals(tag)) {
                     return new RateDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for rate_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for rate_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_RENAMEFILEDIALOG: {
                 if ("layout/rename_file_dialog_0".equals(tag)) {
                     return new RenameFileDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for rename_file_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for rename_file_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_REQUESTNOTIFICATIONDIALOG: {
                 if ("layout/request_notification_dialog_0".equals(tag)) {
                     return new RequestNotificationDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for request_notification_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for request_notification_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_SETPASSWORDFRAGMENT: {
                 if ("layout/set_password_fragment_0".equals(tag)) {
                     return new SetPasswordFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for set_password_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for set_password_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_SETTINGFRAGMENT: {
                 if ("layout/setting_fragment_0".equals(tag)) {
                     return new SettingFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for setting_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for setting_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_SHIMMERADSNATIVEGOOGLEFULLSCREEN: {
                 if ("layout/shimmer_adsnative_google_full_screen_0".equals(tag)) {
                     return new ShimmerAdsnativeGoogleFullScreenBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for shimmer_adsnative_google_full_screen is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for shimmer_adsnative_google_full_screen is invalid. Received: " + tag);
             }
             case  LAYOUT_SPLASHACTIVITY: {
                 if ("layout/splash_activity_0".equals(tag)) {
                     return new SplashActivityBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for splash_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_SPLASHFRAGMENT: {
                 if ("layout/splash_fragment_0".equals(tag)) {
                     return new SplashFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for splash_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for splash_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_TABBROWSERFRAGMENT: {
                 if ("layout/tab_browser_fragment_0".equals(tag)) {
                     return new TabBrowserFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for tab_browser_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for tab_browser_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_TUTORIALDIALOG: {
                 if ("layout/tutorial_dialog_0".equals(tag)) {
                     return new TutorialDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for tutorial_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for tutorial_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_TUTORIALFRAGMENT: {
                 if ("layout/tutorial_fragment_0".equals(tag)) {
                     return new TutorialFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for tutorial_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for tutorial_fragment is invalid. Received: " + tag);
             }
         }
         // Reached only for a local id in this block that has no case. With the current constants,
@@ -628,19 +627,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/tutorial_method_1_fragment_0".equals(tag)) {
                     return new TutorialMethod1FragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for tutorial_method_1_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for tutorial_method_1_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_TUTORIALMETHOD2FRAGMENT: {
                 if ("layout/tutorial_method_2_fragment_0".equals(tag)) {
                     return new TutorialMethod2FragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for tutorial_method_2_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for tutorial_method_2_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_VERIFYPASSWORDFRAGMENT: {
                 if ("layout/verify_password_fragment_0".equals(tag)) {
                     return new VerifyPasswordFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for verify_password_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for verify_password_fragment is invalid. Received: " + tag);
             }
             // The highest local id in use. The next new layout would take 55 and still fall in
             // this helper.
@@ -648,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/viewer_fragment_0".equals(tag)) {
                     return new ViewerFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(j.g("The tag for viewer_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for viewer_fragment is invalid. Received: " + tag);
             }
         }
         // Reached only for ids 55 to 100, none of which are assigned.
