@@ -22,10 +22,6 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        int kind = this.kind;
-        BannerAdUtils bannerAdUtils = this.bannerAdUtils;
-        String adUnitName = this.adUnitName;
-        Boolean flag = this.flag;
         switch (kind) {
             case 0:
                 bannerAdUtils.reportCacheAdRevenue(flag, adUnitName, adValue);

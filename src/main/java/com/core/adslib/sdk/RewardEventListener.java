@@ -20,7 +20,6 @@ public final class RewardEventListener implements OnPaidEventListener, OnUserEar
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        OneRewardAdsUtils utils = this.utils;
         Activity activity = OneRewardAdsUtils.getActivity(utils);
         AdsUtils.getRewardAdsId(activity);
         // Reports revenue as "REWARDED" using the cached ad's adapter info and unit ID. The ad
@@ -31,7 +30,6 @@ public final class RewardEventListener implements OnPaidEventListener, OnUserEar
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         int amount = rewardItem.getAmount();
-        OneRewardAdsUtils utils = this.utils;
         // Replaces any earlier amount rather than adding to it.
         OneRewardAdsUtils.setCoins(utils, amount);
         AdsUtils.loge("RewardAd :: onUserEarnedReward :: " + OneRewardAdsUtils.getCoins(utils));

@@ -22,8 +22,6 @@ public final class RewardTimerObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 // Keeps the subscription so the poll can be stopped after showing, after failing
@@ -38,8 +36,6 @@ public final class RewardTimerObserver implements Observer {
 
     @Override
     public void onNext(Object obj) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 Long aLong = (Long) obj;
@@ -72,7 +68,6 @@ public final class RewardTimerObserver implements Observer {
 
     @Override
     public void onError(Throwable th) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 return;
@@ -84,7 +79,6 @@ public final class RewardTimerObserver implements Observer {
 
     @Override
     public void onComplete() {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 return;

@@ -43,8 +43,7 @@ object LocaleManager {
         val config = Configuration(res.configuration)
         config.setLocale(locale)
         // The passed context keeps its resources; only the returned context is localized.
-        val newContext = context.createConfigurationContext(config)
-        return newContext
+        return context.createConfigurationContext(config)
     }
 
     fun setNewLanguage(context: Context, language: Language) {

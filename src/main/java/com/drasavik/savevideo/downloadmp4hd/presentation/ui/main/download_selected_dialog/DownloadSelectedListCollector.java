@@ -15,8 +15,8 @@ public final class DownloadSelectedListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object p1, Continuation continuation) {
-        List list = (List) p1;
+    public final Object emit(Object value, Continuation continuation) {
+        List list = (List) value;
         // Each emission replaces the adapter contents through submitList. The value must be a
         // List, or the cast throws.
         this.dialog.getDownloadSelectedAdapter().submitList(list);

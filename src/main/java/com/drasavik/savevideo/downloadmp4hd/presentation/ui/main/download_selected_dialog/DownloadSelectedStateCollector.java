@@ -16,31 +16,29 @@ public final class DownloadSelectedStateCollector implements FlowCollector {
     public final int index;
     public final DownloadSelectedDialog dialog;
 
-    public DownloadSelectedStateCollector(DownloadSelectedDialog downloadSelectedDialog, int i) {
-        this.index = i;
-        this.dialog = downloadSelectedDialog;
+    public DownloadSelectedStateCollector(DownloadSelectedDialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
     }
 
     @Override
-    public final Object emit(Object p1, Continuation continuation) {
-        int i = this.index;
-        DownloadSelectedDialog downloadSelectedDialog = this.dialog;
+    public final Object emit(Object value, Continuation continuation) {
         // Index 0 collects a Boolean for the select-all icon. Every other index collects a Number
         // for the download button label.
-        switch (i) {
+        switch (index) {
             case 0:
-                ImageView imageView = downloadSelectedDialog.getBinding().icSelectAll;
-                imageView.setImageResource(((Boolean) p1).booleanValue() ? R.drawable.ic_selected_24dp : R.drawable.ic_unselected_2_24dp);
+                ImageView imageView = dialog.getBinding().icSelectAll;
+                imageView.setImageResource(((Boolean) value).booleanValue() ? R.drawable.ic_selected_24dp : R.drawable.ic_unselected_2_24dp);
                 return Unit.INSTANCE;
             default:
-                int intValue = ((Number) p1).intValue();
+                int intValue = ((Number) value).intValue();
                 // A count of zero shows the plain download label. Any other count is passed as
                 // text into download_s, so 3 fills the string with "3".
                 if (intValue != 0) {
-                    downloadSelectedDialog.getBinding().download.setText(downloadSelectedDialog.getString(R.string.download_s, String.valueOf(intValue)));
+                    dialog.getBinding().download.setText(dialog.getString(R.string.download_s, String.valueOf(intValue)));
                     return Unit.INSTANCE;
                 }
-                downloadSelectedDialog.getBinding().download.setText(downloadSelectedDialog.getString(R.string.download));
+                dialog.getBinding().download.setText(dialog.getString(R.string.download));
                 return Unit.INSTANCE;
         }
     }

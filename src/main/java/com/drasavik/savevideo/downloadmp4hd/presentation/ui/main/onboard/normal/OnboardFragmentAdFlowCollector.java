@@ -21,8 +21,6 @@ public final class OnboardFragmentAdFlowCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        int type = this.type;
-        OnboardFragment fragment = this.fragment;
         switch (type) {
             case 0:
                 {
