@@ -61,23 +61,19 @@ public final class AdCallbackWrapper extends FullScreenContentCallback {
                 break;
             case 4:
                 super.onAdClicked();
-                ScarInterstitialAdListener scarInterstitialAdListener2 = (ScarInterstitialAdListener) target;
-                scarInterstitialAdListener2._adListenerWrapper.onAdClicked();
+                ((ScarInterstitialAdListener) target)._adListenerWrapper.onAdClicked();
                 break;
             case 5:
                 super.onAdClicked();
-                ScarRewardedAdListener scarRewardedAdListener2 = (ScarRewardedAdListener) target;
-                scarRewardedAdListener2._adListenerWrapper.onAdClicked();
+                ((ScarRewardedAdListener) target)._adListenerWrapper.onAdClicked();
                 break;
             case 6:
                 super.onAdClicked();
-                com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener scarInterstitialAdListener5 = (com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target;
-                scarInterstitialAdListener5._adListenerWrapper.onAdClicked();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target)._adListenerWrapper.onAdClicked();
                 break;
             case 7:
                 super.onAdClicked();
-                com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener scarRewardedAdListener3 = (com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target;
-                scarRewardedAdListener3._adListenerWrapper.onAdClicked();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target)._adListenerWrapper.onAdClicked();
                 break;
             default:
                 super.onAdClicked();
@@ -148,25 +144,21 @@ public final class AdCallbackWrapper extends FullScreenContentCallback {
                 break;
             case 4:
                 super.onAdDismissedFullScreenContent();
-                ScarInterstitialAdListener scarInterstitialAdListener2 = (ScarInterstitialAdListener) target;
-                scarInterstitialAdListener2._adListenerWrapper.onAdClosed();
+                ((ScarInterstitialAdListener) target)._adListenerWrapper.onAdClosed();
                 break;
             case 5:
                 super.onAdDismissedFullScreenContent();
-                ScarRewardedAdListener scarRewardedAdListener2 = (ScarRewardedAdListener) target;
-                scarRewardedAdListener2._adListenerWrapper.onAdClosed();
+                ((ScarRewardedAdListener) target)._adListenerWrapper.onAdClosed();
                 break;
             case 6:
                 super.onAdDismissedFullScreenContent();
-                com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener scarInterstitialAdListener6 = (com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target;
-                scarInterstitialAdListener6._adListenerWrapper.onAdClosed();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target)._adListenerWrapper.onAdClosed();
                 break;
             // Reached for type 7 and for any value outside 0 to 7, and always casts target as a
             // v2300 rewarded listener.
             default:
                 super.onAdDismissedFullScreenContent();
-                com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener scarRewardedAdListener4 = (com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target;
-                scarRewardedAdListener4._adListenerWrapper.onAdClosed();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target)._adListenerWrapper.onAdClosed();
                 break;
         }
     }
@@ -211,23 +203,19 @@ public final class AdCallbackWrapper extends FullScreenContentCallback {
                 break;
             case 4:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ScarInterstitialAdListener scarInterstitialAdListener2 = (ScarInterstitialAdListener) target;
-                scarInterstitialAdListener2._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((ScarInterstitialAdListener) target)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 break;
             case 5:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ScarRewardedAdListener scarRewardedAdListener2 = (ScarRewardedAdListener) target;
-                scarRewardedAdListener2._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((ScarRewardedAdListener) target)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 break;
             case 6:
                 super.onAdFailedToShowFullScreenContent(adError);
-                com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener scarInterstitialAdListener3 = (com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target;
-                scarInterstitialAdListener3._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 break;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
-                com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener scarRewardedAdListener3 = (com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target;
-                scarRewardedAdListener3._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 break;
         }
     }
@@ -270,23 +258,19 @@ public final class AdCallbackWrapper extends FullScreenContentCallback {
                 break;
             case 4:
                 super.onAdImpression();
-                ScarInterstitialAdListener scarInterstitialAdListener2 = (ScarInterstitialAdListener) target;
-                scarInterstitialAdListener2._adListenerWrapper.onAdImpression();
+                ((ScarInterstitialAdListener) target)._adListenerWrapper.onAdImpression();
                 break;
             case 5:
                 super.onAdImpression();
-                ScarRewardedAdListener scarRewardedAdListener2 = (ScarRewardedAdListener) target;
-                scarRewardedAdListener2._adListenerWrapper.onAdImpression();
+                ((ScarRewardedAdListener) target)._adListenerWrapper.onAdImpression();
                 break;
             case 6:
                 super.onAdImpression();
-                com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener scarInterstitialAdListener3 = (com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target;
-                scarInterstitialAdListener3._adListenerWrapper.onAdImpression();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target)._adListenerWrapper.onAdImpression();
                 break;
             default:
                 super.onAdImpression();
-                com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener scarRewardedAdListener3 = (com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target;
-                scarRewardedAdListener3._adListenerWrapper.onAdImpression();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target)._adListenerWrapper.onAdImpression();
                 break;
         }
     }
@@ -328,23 +312,19 @@ public final class AdCallbackWrapper extends FullScreenContentCallback {
                 break;
             case 4:
                 super.onAdShowedFullScreenContent();
-                ScarInterstitialAdListener scarInterstitialAdListener2 = (ScarInterstitialAdListener) target;
-                scarInterstitialAdListener2._adListenerWrapper.onAdOpened();
+                ((ScarInterstitialAdListener) target)._adListenerWrapper.onAdOpened();
                 break;
             case 5:
                 super.onAdShowedFullScreenContent();
-                ScarRewardedAdListener scarRewardedAdListener2 = (ScarRewardedAdListener) target;
-                scarRewardedAdListener2._adListenerWrapper.onAdOpened();
+                ((ScarRewardedAdListener) target)._adListenerWrapper.onAdOpened();
                 break;
             case 6:
                 super.onAdShowedFullScreenContent();
-                com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener scarInterstitialAdListener3 = (com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target;
-                scarInterstitialAdListener3._adListenerWrapper.onAdOpened();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) target)._adListenerWrapper.onAdOpened();
                 break;
             default:
                 super.onAdShowedFullScreenContent();
-                com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener scarRewardedAdListener3 = (com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target;
-                scarRewardedAdListener3._adListenerWrapper.onAdOpened();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) target)._adListenerWrapper.onAdOpened();
                 break;
         }
     }
