@@ -59,7 +59,7 @@ class FacebookRepositoryImpl @Inject constructor(
     }.onStart { onStart() }.onCompletion { onCompletion() }.flowOn(Dispatchers.IO)
 
     private companion object {
-        // How many times a link is asked for before onError; the first commit does not say.
+        // How many times a link is asked for before onError.
         const val ATTEMPTS = 3
     }
 }
