@@ -17,9 +17,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Activity activity;
     public final AppOpenManager manager;
 
-    public AppOpenLoadCallback(AppOpenManager appOpenManager, String str, Activity activity) {
+    public AppOpenLoadCallback(AppOpenManager appOpenManager, String adUnitId, Activity activity) {
         this.manager = appOpenManager;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
         this.activity = activity;
     }
 

@@ -21,15 +21,12 @@ public final class SpinnerArrayAdapter extends BaseAdapter {
     public final int textViewId;
 
     public SpinnerArrayAdapter(Context context, List list) {
-        int i2 = android.R.layout.simple_spinner_item;
-        int i3 = android.R.layout.simple_spinner_dropdown_item;
         this.context = context;
-        this.itemLayout = i2;
-        this.dropDownLayout = i3;
+        this.itemLayout = android.R.layout.simple_spinner_item;
+        this.dropDownLayout = android.R.layout.simple_spinner_dropdown_item;
         // An id of 0 means the row view itself is the TextView.
         this.textViewId = 0;
-        Object systemService = context.getSystemService("layout_inflater");
-        this.inflater = (LayoutInflater) systemService;
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         // Besides storing the list, this registers a change callback when the list is an
         // ObservableList.
         setItems(list);
@@ -41,62 +38,62 @@ public final class SpinnerArrayAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        return bindView(this.dropDownLayout, i, view, viewGroup);
+    public final View getDropDownView(int position, View view, ViewGroup viewGroup) {
+        return bindView(this.dropDownLayout, position, view, viewGroup);
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids are positions, so an item's id changes when it moves.
-        return (long) i;
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        return bindView(this.itemLayout, i, view, viewGroup);
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        return bindView(this.itemLayout, position, view, viewGroup);
     }
 
-    public final View bindView(int i, int i2, View view, ViewGroup viewGroup) {
+    public final View bindView(int layoutId, int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             // A layout id of 0 builds a bare TextView instead of inflating.
-            if (i == 0) {
+            if (layoutId == 0) {
                 view = new TextView(this.context);
             } else {
                 // attachToRoot is false because the adapter view adds the row itself.
-                view = this.inflater.inflate(i, viewGroup, false);
+                view = this.inflater.inflate(layoutId, viewGroup, false);
             }
         }
         TextView textView;
         if (this.textViewId == 0) {
             textView = (TextView) view;
         } else {
-            textView = (TextView) view.findViewById(this.textViewId);
+            textView = view.findViewById(this.textViewId);
         }
-        Object obj = this.items.get(i2);
+        Object item = this.items.get(position);
         // A CharSequence keeps its styling. Anything else goes through String.valueOf, so a null
         // item shows as "null".
-        if (obj instanceof CharSequence) {
-            textView.setText((CharSequence) obj);
+        if (item instanceof CharSequence) {
+            textView.setText((CharSequence) item);
         } else {
-            textView.setText(String.valueOf(obj));
+            textView.setText(String.valueOf(item));
         }
         return view;
     }
 
     public final void setItems(List list) {
-        List list2 = this.items;
+        List oldItems = this.items;
         // The same list returns early: no re-registration and no refresh.
-        if (list2 == list) {
+        if (oldItems == list) {
             return;
         }
         // The callback is detached from the old list first so it stops notifying this adapter.
-        if (list2 instanceof ObservableList) {
-            ((ObservableList) list2).removeOnListChangedCallback(this.listCallback);
+        if (oldItems instanceof ObservableList) {
+            ((ObservableList) oldItems).removeOnListChangedCallback(this.listCallback);
         }
         this.items = list;
         if (list instanceof ObservableList) {

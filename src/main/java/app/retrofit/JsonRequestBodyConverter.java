@@ -21,12 +21,12 @@ public final class JsonRequestBodyConverter implements Converter {
     }
 
     @Override // retrofit2.Converter
-    public final Object convert(Object obj) throws IOException {
+    public final Object convert(Object value) throws IOException {
         // The value is serialized fully into memory before the body is built. Adapter exceptions
         // therefore propagate before any request body exists.
         Buffer buffer = new Buffer();
         JsonWriter writer = JsonWriter.of(buffer);
-        this.adapter.toJson(writer, obj);
+        this.adapter.toJson(writer, value);
         return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

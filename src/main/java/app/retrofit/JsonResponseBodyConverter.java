@@ -22,9 +22,9 @@ public final class JsonResponseBodyConverter implements Converter {
     }
 
     @Override // retrofit2.Converter
-    public final Object convert(Object obj) throws IOException {
+    public final Object convert(Object value) throws IOException {
         BufferedSource source;
-        ResponseBody responseBody = (ResponseBody) obj;
+        ResponseBody responseBody = (ResponseBody) value;
         source = responseBody.source();
         try {
             ByteString byteString = utf8Bom;

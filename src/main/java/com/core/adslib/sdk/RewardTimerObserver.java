@@ -35,14 +35,14 @@ public final class RewardTimerObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
+    public void onNext(Object value) {
         switch (kind) {
             case 0:
-                Long aLong = (Long) obj;
+                Long tick = (Long) value;
                 OneRewardAdsUtils owner = (OneRewardAdsUtils) target;
                 // Each tick is the count since subscribe, so tick 60 at 500 ms is about 30 s,
                 // which is the load timeout.
-                if (OneRewardAdsUtils.isFinishLoadAds(owner) || aLong.intValue() == 60) {
+                if (OneRewardAdsUtils.isFinishLoadAds(owner) || tick.intValue() == 60) {
                     // Shows the ad only when one is loaded and the app is in the foreground.
                     // Otherwise the listener gets one failure and is cleared.
                     if (OneRewardAdsUtils.getRewardedAd(owner) != null && !AppOpenManager.isAppIsInBackground()) {
@@ -67,12 +67,12 @@ public final class RewardTimerObserver implements Observer {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         switch (kind) {
             case 0:
                 return;
             default:
-                ((CompletableObserver) this.target).onError(th);
+                ((CompletableObserver) this.target).onError(error);
                 return;
         }
     }

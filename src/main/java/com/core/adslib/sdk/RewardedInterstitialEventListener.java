@@ -23,13 +23,13 @@ public final class RewardedInterstitialEventListener implements OnUserEarnedRewa
      * \u0110\u01b0\u1ee3c g\u1ecdi khi ng\u01b0\u1eddi d\u00f9ng ho\u00e0n th\u00e0nh qu\u1ea3ng c\u00e1o v\u00e0 nh\u1eadn \u0111\u01b0\u1ee3c ph\u1ea7n th\u01b0\u1edfng.
      * - L\u01b0u s\u1ed1 l\u01b0\u1ee3ng coin v\u00e0o owner.
      *
-     * @param ri \u0110\u1ed1i t\u01b0\u1ee3ng RewardItem ch\u1ee9a th\u00f4ng tin ph\u1ea7n th\u01b0\u1edfng.
+     * @param rewardItem \u0110\u1ed1i t\u01b0\u1ee3ng RewardItem ch\u1ee9a th\u00f4ng tin ph\u1ea7n th\u01b0\u1edfng.
      */
     @Override
-    public void onUserEarnedReward(RewardItem ri) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         // The amount is stored as reported; a reward of 0 counts as no reward, because dismissal
         // unlocks only on a nonzero count.
-        OneRewardedInterstitialUtils.setCoinCount(owner, ri.getAmount());
+        OneRewardedInterstitialUtils.setCoinCount(owner, rewardItem.getAmount());
     }
 
     /**

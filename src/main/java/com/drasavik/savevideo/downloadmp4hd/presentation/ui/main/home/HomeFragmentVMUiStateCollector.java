@@ -19,9 +19,9 @@ public final class HomeFragmentVMUiStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Unchecked cast: an emission that is not a List throws ClassCastException.
-        List list = (List) obj;
+        List list = (List) value;
         // Each emission replaces the previous state, so only the latest list is held.
         viewModel._uiState.setValue(new HomeFragmentVM.UiState.Success(list));
         return Unit.INSTANCE;
