@@ -19,17 +19,17 @@ public final class DatePickerChangeListener implements DatePicker.OnDateChangedL
         }
         // All three fire on every change, even when only one field moved. monthOfYear passes
         // through as DatePicker gives it, starting at 0.
-        InverseBindingListener inverseBindingListener = this.yearListener;
-        if (inverseBindingListener != null) {
-            inverseBindingListener.onChange();
+        InverseBindingListener yearListener = this.yearListener;
+        if (yearListener != null) {
+            yearListener.onChange();
         }
-        InverseBindingListener inverseBindingListener2 = this.monthListener;
-        if (inverseBindingListener2 != null) {
-            inverseBindingListener2.onChange();
+        InverseBindingListener monthListener = this.monthListener;
+        if (monthListener != null) {
+            monthListener.onChange();
         }
-        InverseBindingListener inverseBindingListener3 = this.dayListener;
-        if (inverseBindingListener3 != null) {
-            inverseBindingListener3.onChange();
+        InverseBindingListener dayListener = this.dayListener;
+        if (dayListener != null) {
+            dayListener.onChange();
         }
     }
 }

@@ -11,10 +11,10 @@ public final class TimeChangeListener implements TimePicker.OnTimeChangedListene
 
     public final InverseBindingListener minuteListener;
 
-    public TimeChangeListener(TimePicker.OnTimeChangedListener onTimeChangedListener, InverseBindingListener inverseBindingListener, InverseBindingListener inverseBindingListener2) {
-        this.delegate = onTimeChangedListener;
-        this.hourListener = inverseBindingListener;
-        this.minuteListener = inverseBindingListener2;
+    public TimeChangeListener(TimePicker.OnTimeChangedListener delegate, InverseBindingListener hourListener, InverseBindingListener minuteListener) {
+        this.delegate = delegate;
+        this.hourListener = hourListener;
+        this.minuteListener = minuteListener;
     }
 
     @Override

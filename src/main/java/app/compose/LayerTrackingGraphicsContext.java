@@ -11,15 +11,15 @@ public final class LayerTrackingGraphicsContext implements GraphicsContext {
     public GraphicsContext delegate;
 
     // Releases every layer created through this context.
-    public final void releaseAll$ui_release() {
+    public final void releaseAll() {
         MutableObjectList mutableObjectList = this.layers;
         if (mutableObjectList != null) {
-            Object[] objArr = mutableObjectList.content;
+            Object[] content = mutableObjectList.content;
             // Walks the backing array up to _size. Releasing never changes this list, and clear
             // runs only after the loop, so every tracked layer is visited once.
-            int i = mutableObjectList._size;
-            for (int i2 = 0; i2 < i; i2++) {
-                releaseGraphicsLayer((GraphicsLayer) objArr[i2]);
+            int size = mutableObjectList._size;
+            for (int index = 0; index < size; index++) {
+                releaseGraphicsLayer((GraphicsLayer) content[index]);
             }
             mutableObjectList.clear();
         }
