@@ -29,6 +29,7 @@ import com.drasavik.savevideo.downloadmp4hd.data.local.LocalMediaDataSource
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.SocialType
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
 import com.drasavik.savevideo.downloadmp4hd.util.VideoTool
+import com.drasavik.savevideo.downloadmp4hd.util.openImageStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,7 +43,6 @@ import okhttp3.Response
 import org.jsoup.Jsoup
 import java.io.IOException
 import java.io.InputStream
-import java.net.URL
 import javax.inject.Inject
 
 class InstagramRepositoryImpl @Inject constructor(
@@ -414,10 +414,7 @@ class InstagramRepositoryImpl @Inject constructor(
             // Failures to open the URI or decode it fall back to 0 to 0. If BitmapFactory fails
             // without throwing, outWidth and outHeight are -1.
             try {
-                val scheme = Uri.parse(mediaUrl).scheme
-                val inputStream: InputStream? =
-                    if (scheme == "http" || scheme == "https") URL(mediaUrl).openStream()
-                    else context.contentResolver.openInputStream(Uri.parse(mediaUrl))
+                val inputStream: InputStream? = openImageStream(context, mediaUrl)
                 val options = BitmapFactory.Options().apply {
                     // Reads only the image header for its size, so no pixel memory is allocated.
                     inJustDecodeBounds = true

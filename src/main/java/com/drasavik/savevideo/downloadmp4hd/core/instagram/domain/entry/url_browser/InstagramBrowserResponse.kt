@@ -4,12 +4,11 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import java.io.InputStream
-import java.net.URL
 
 import com.google.gson.annotations.SerializedName
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.SocialType
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
+import com.drasavik.savevideo.downloadmp4hd.util.openImageStream
 
 /**
  * Gson model of the browser JSON; toMediaList flattens one post into MediaItems.
@@ -139,11 +138,5 @@ data class InstagramBrowserResponse(
         }
 
         return result
-    }
-
-    private fun openImageStream(context: Context, url: String): InputStream? {
-        val uri = Uri.parse(url)
-        return if (uri.scheme == "http" || uri.scheme == "https") URL(url).openStream()
-        else context.contentResolver.openInputStream(uri)
     }
 }

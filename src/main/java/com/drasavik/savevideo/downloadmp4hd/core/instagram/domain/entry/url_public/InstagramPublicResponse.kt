@@ -7,7 +7,7 @@ import android.net.Uri
 import com.google.gson.annotations.SerializedName
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.SocialType
 import com.drasavik.savevideo.downloadmp4hd.domain.entry.local.MediaItem
-import java.net.URL
+import com.drasavik.savevideo.downloadmp4hd.util.openImageStream
 
 data class InstagramPublicResponse(
     @SerializedName("graphql") val graphql: _Graphql
@@ -58,7 +58,7 @@ data class InstagramPublicResponse(
             } else {
                 // ảnh
                 try {
-                    val inputStream = if (videoUrl.startsWith("http")) URL(videoUrl).openStream() else context.contentResolver.openInputStream(Uri.parse(videoUrl))
+                    val inputStream = openImageStream(context, videoUrl)
                     // inJustDecodeBounds reads only the header: outWidth and outHeight are filled
                     // and no bitmap is allocated.
                     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -120,7 +120,7 @@ data class InstagramPublicResponse(
                     }
                 } else {
                     try {
-                        val inputStream = if (videoUrl.startsWith("http")) URL(videoUrl).openStream() else context.contentResolver.openInputStream(Uri.parse(videoUrl))
+                        val inputStream = openImageStream(context, videoUrl)
                         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                         inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                         width = options.outWidth
