@@ -182,14 +182,7 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
      * and its responseInfo to be non-null.
      */
     fun reportInitAdRevenue(isTop: Boolean?, idAds: String, it: AdValue) {
-        AllAdsRevenueTracking.setRevenueAdmobEvent(
-            activity,
-            adView!!.responseInfo!!.loadedAdapterResponseInfo,
-            it,
-            if (isTop == null) "BANNER" else "BANNER_COLLAPSIBLE",
-            idAds
-        )
-
+        reportRevenue(adView!!, isTop, idAds, it)
     }
 
 
@@ -345,14 +338,7 @@ class BannerAdUtils(private val activity: FragmentActivity): DefaultLifecycleObs
 
     fun reportCacheAdRevenue(isTop: Boolean?, idAds: String, it: AdValue) {
         Log.d("BannerAdUtils", "Revenue")
-        AllAdsRevenueTracking.setRevenueAdmobEvent(
-            activity,
-            adView!!.responseInfo!!.loadedAdapterResponseInfo,
-            it,
-            if (isTop == null) "BANNER" else "BANNER_COLLAPSIBLE",
-            idAds
-        )
-
+        reportRevenue(adView!!, isTop, idAds, it)
     }
 
 
