@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.fragment.app.FragmentActivity
-import java.lang.ref.WeakReference
 
 import com.core.adslib.sdk.admob.OnNativeAdLoadedListener
 import com.core.adslib.sdk.nonecopy.AdsUtils
@@ -17,7 +16,6 @@ import com.core.adslib.sdk.openbeta.AppOpenManager
  */
 object AdManager {
     private var popupHomeAdUtils: InterstitialAdUtils? = null
-    private var popupHomeActivity: WeakReference<FragmentActivity>? = null
     fun initBannerHome(activity: FragmentActivity, container: ViewGroup) {
         if (AdsUtils.isPremium(activity)) return
 
@@ -57,9 +55,8 @@ object AdManager {
             1, 3, 4 -> {
                 // The instance is created once per activity and then re-initialised on each call
                 // from that activity; a call from another activity creates a new instance.
-                if (popupHomeAdUtils == null || popupHomeActivity?.get() !== activity) {
+                if (popupHomeAdUtils?.activity !== activity) {
                     popupHomeAdUtils = InterstitialAdUtils(activity)
-                    popupHomeActivity = WeakReference(activity)
                 }
                 popupHomeAdUtils!!.init(idAds, withAdType)
             }
