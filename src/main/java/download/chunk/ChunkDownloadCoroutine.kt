@@ -71,7 +71,10 @@ class ChunkDownloadCoroutine(private val worker: AsyncWorker) {
             worker.observer.connectionLost(worker.task.id)
             worker.pauseRelatedTask()
         } catch (e: Exception) {
+            // An error answer (inputStream throws for 404, 500, ...) or another failure pauses the
+            // task, as a failed start does.
             e.printStackTrace()
+            worker.pauseRelatedTask()
         }
     }
 }

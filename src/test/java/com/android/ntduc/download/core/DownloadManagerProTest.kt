@@ -54,6 +54,15 @@ class DownloadManagerProTest {
                 exchange.responseBody.use { it.write("no".toByteArray()) }
             }
         }
+        // The size look-up is answered, every range fails with a server error.
+        server.createContext("/broken") { exchange ->
+            if (exchange.requestHeaders.getFirst("Range") == null) {
+                serve(exchange) { _, _ -> }
+            } else {
+                exchange.sendResponseHeaders(500, -1)
+                exchange.close()
+            }
+        }
         server.start()
         folder = File(RuntimeEnvironment.getApplication().cacheDir, "downloads")
     }
@@ -156,5 +165,11 @@ class DownloadManagerProTest {
         await { "completed" in events }
         assertEquals(listOf("started", "finished", "rebuildStart", "rebuildFinished", "completed"), plainEvents())
         assertEquals(0L, File(folder, "shrunk.mp4").length())
+
+        // A server error for a chunk pauses the task, as a failed start does.
+        events.clear()
+        manager.addTask("broken.mp4", url("/broken"), concurrent = true, starNow = true)
+        await { "paused" in events }
+        assertEquals(listOf("started", "paused"), plainEvents())
     }
 }
