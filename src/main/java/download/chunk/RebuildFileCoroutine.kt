@@ -39,7 +39,11 @@ class RebuildFileCoroutine(private val rebuilder: Rebuilder) {
                     bytesRead = input.read(buffer)
                 }
             } catch (e: IOException) {
+                // The target file is incomplete: the task is paused, not reported as rebuilt.
                 e.printStackTrace()
+                rebuilder.observer.pause(rebuilder.task.id)
+                output?.close()
+                return
             } finally {
                 try {
                     input?.close()
