@@ -48,6 +48,7 @@ class LinkAnalysisTest {
     private val base = server.baseUrl()
     private val db: AppDatabase = DatabaseModule().provideAppDatabase(context)
     private val useCase: CheckUrlRecommendUC
+    private val tiktokRepository: TiktokRepositoryImpl
     private val local = DataSourceModule().provideLocalMediaDataSource(DaoModule().provideMediaDao(db))
     private val browserUseCase = CheckUrlBrowserUC(
         MediaDataRepositoryImpl(context, AppModule().provideRequestManager(context), local)
@@ -67,6 +68,16 @@ class LinkAnalysisTest {
         }
         val tiktok = TiktokNetwork()
         val facebook = FacebookNetwork()
+        tiktokRepository = TiktokRepositoryImpl(
+            context,
+            local,
+            TiktokSources().provideRemoteTiktokSnapDataSource(
+                context, tiktok.provideTiktokSnapService(tiktok.provideTiktokSnapRetrofit(client))
+            ),
+            TiktokSources().provideRemoteTiktokDataSource(
+                context, tiktok.provideTiktokService(tiktok.provideTiktokRetrofit(client))
+            )
+        )
         useCase = CheckUrlRecommendUC(
             FacebookRepositoryImpl(
                 context, local, FacebookSources().provideRemoteFacebookDataSource(
@@ -74,16 +85,7 @@ class LinkAnalysisTest {
                 )
             ),
             InstagramRepositoryImpl(context, local, instagram),
-            TiktokRepositoryImpl(
-                context,
-                local,
-                TiktokSources().provideRemoteTiktokSnapDataSource(
-                    context, tiktok.provideTiktokSnapService(tiktok.provideTiktokSnapRetrofit(client))
-                ),
-                TiktokSources().provideRemoteTiktokDataSource(
-                    context, tiktok.provideTiktokService(tiktok.provideTiktokRetrofit(client))
-                )
-            )
+            tiktokRepository
         )
     }
 
@@ -163,6 +165,13 @@ class LinkAnalysisTest {
 
     @Test
     fun tiktokAndFacebookVideosGiveTheirLinks() {
+        val tiktokVideo = "https://www.tiktok.com/@standin/video/7300000000000000001?lang=en"
+        // The use case gives TikTok no error callback; the repository itself calls none for a video it found.
+        val calls = mutableListOf<String>()
+        runBlocking {
+            tiktokRepository.analysisUrlRecommend(tiktokVideo, { calls += "start" }, { calls += "completion" }, { calls += "error" }).toList()
+        }
+        assertEquals(listOf("start", "completion"), calls)
         assertEquals(
             listOf(
                 item(
@@ -170,7 +179,7 @@ class LinkAnalysisTest {
                     "clip.mp4?tiktok=7300000000000000001"
                 )
             ),
-            items("https://www.tiktok.com/@standin/video/7300000000000000001?lang=en")
+            items(tiktokVideo)
         )
         val video = items("https://www.facebook.com/watch/?v=1020000000000001").single()
         assertEquals(

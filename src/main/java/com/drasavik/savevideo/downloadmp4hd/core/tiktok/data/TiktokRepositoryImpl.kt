@@ -29,13 +29,13 @@ class TiktokRepositoryImpl @Inject constructor(
 
     /**
      * The snap response's item (its stored row preferred, the oEmbed thumbnail kept) is upserted
-     * and emitted by tiktok/MapSnapToMediaAction. Its failure is left to the caller, which calls
-     * onError after this in either case.
+     * and emitted by tiktok/MapSnapToMediaAction, which calls onError only when that fails.
      */
     private suspend fun TiktokResponse.mapSnapToMedia(
         snap: TiktokSnapResponse,
-        collector: FlowCollector<List<MediaItem>>
-    ) = MapSnapToMediaAction(this@TiktokRepositoryImpl, this, collector) {}(snap)
+        collector: FlowCollector<List<MediaItem>>,
+        onError: suspend () -> Unit
+    ) = MapSnapToMediaAction(this@TiktokRepositoryImpl, this, collector, onError)(snap)
 
     /**
      * Declared on FlowCollector so mapSnapToMedia can emit the mapped media into the caller's
@@ -45,8 +45,7 @@ class TiktokRepositoryImpl @Inject constructor(
         url: String, tiktokResponse: TiktokResponse, onError: suspend () -> Unit
     ) {
         remoteTiktokSnapDataSource.fetchDataFromUrl(url, { snapList ->
-            tiktokResponse.mapSnapToMedia(snapList, this@fetchDataFromUrl2)
-            onError.invoke()
+            tiktokResponse.mapSnapToMedia(snapList, this@fetchDataFromUrl2, onError)
         }) { _, msg ->
             onError.invoke()
         }
