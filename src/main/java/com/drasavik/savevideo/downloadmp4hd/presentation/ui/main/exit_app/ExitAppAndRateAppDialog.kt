@@ -67,27 +67,27 @@ class ExitAppAndRateAppDialog : BaseBottomSheetDialogFragment<DialogExitAppAndRa
         binding.title.text = getString(R.string.enjoy_s, getString(R.string.app_name))
     }
 
-    private fun onStar1Click(view: View) {
+    fun onStar1Click(view: View) {
         viewModel.onEvent(RateVM.Event.Rate(RateVM.Star.Star1))
     }
 
-    private fun onStar2Click(view: View) {
+    fun onStar2Click(view: View) {
         viewModel.onEvent(RateVM.Event.Rate(RateVM.Star.Star2))
     }
 
-    private fun onStar3Click(view: View) {
+    fun onStar3Click(view: View) {
         viewModel.onEvent(RateVM.Event.Rate(RateVM.Star.Star3))
     }
 
-    private fun onStar4Click(view: View) {
+    fun onStar4Click(view: View) {
         viewModel.onEvent(RateVM.Event.Rate(RateVM.Star.Star4))
     }
 
-    private fun onStar5Click(view: View) {
+    fun onStar5Click(view: View) {
         viewModel.onEvent(RateVM.Event.Rate(RateVM.Star.Star5))
     }
 
-    private fun onRateClick(view: View) {
+    fun onRateClick(view: View) {
         // This reads the star held at tap time, so the last star pressed is the one reported.
         val star = viewModel.currentStar.value.number
         // The rated flag is written for any star count, before the listener runs. Exiting through
@@ -98,7 +98,7 @@ class ExitAppAndRateAppDialog : BaseBottomSheetDialogFragment<DialogExitAppAndRa
         dismiss()
     }
 
-    private fun onExitClick(view: View) {
+    fun onExitClick(view: View) {
         onExitListener?.invoke()
         dismiss()
     }

@@ -24,27 +24,27 @@ public final class ExitAppAndRateAppDialogClickListener implements View.OnClickL
         // button.
         switch (index) {
             case 0:
-                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.exit_app.ExitAppAndRateAppDialog.onStar1Click(dialog, view);
+                dialog.onStar1Click(view);
                 break;
             case 1:
-                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.exit_app.ExitAppAndRateAppDialog.onStar2Click(dialog, view);
+                dialog.onStar2Click(view);
                 break;
             case 2:
-                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.exit_app.ExitAppAndRateAppDialog.onStar3Click(dialog, view);
+                dialog.onStar3Click(view);
                 break;
             case 3:
-                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.exit_app.ExitAppAndRateAppDialog.onStar4Click(dialog, view);
+                dialog.onStar4Click(view);
                 break;
             case 4:
-                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.exit_app.ExitAppAndRateAppDialog.onStar5Click(dialog, view);
+                dialog.onStar5Click(view);
                 break;
             case 5:
-                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.exit_app.ExitAppAndRateAppDialog.onRateClick(dialog, view);
+                dialog.onRateClick(view);
                 break;
             // Any index outside 0 to 5, negatives included, runs the exit handler, so a wrong
             // index never throws.
             default:
-                com.drasavik.savevideo.downloadmp4hd.presentation.ui.main.exit_app.ExitAppAndRateAppDialog.onExitClick(dialog, view);
+                dialog.onExitClick(view);
                 break;
         }
     }

@@ -142,7 +142,8 @@ object MoreMediaDownloadPopup {
         popupWindow.showAsDropDown(view, xOffset, yOffsetFinal)
     }
 
-    private fun onRenameClicked(
+    @JvmStatic
+    fun onRenameClicked(
         mediaItem: MediaItem,
         fragmentManager: FragmentManager,
         popupWindow: PopupWindow,
@@ -180,7 +181,8 @@ object MoreMediaDownloadPopup {
         popupWindow.dismiss()
     }
 
-    private fun onDeleteClicked(
+    @JvmStatic
+    fun onDeleteClicked(
         mediaItem: MediaItem,
         fragmentManager: FragmentManager,
         popupWindow: PopupWindow,
