@@ -3,8 +3,8 @@ package com.android.ntduc.download.report.listener
 /**
  * Callbacks of DownloadManagerPro, called on its worker threads. For one task they come in this
  * order: started, process (each whole percent), finished (every chunk fetched), rebuild start,
- * rebuild finished, completed (the target file is whole). A pause, or a failed start, reports
- * paused; a stalled connection reports connectionLost and then paused.
+ * rebuild finished, completed (the target file is whole). A pause, or a failed start, chunk or
+ * rebuild, reports paused; a stalled connection reports connectionLost and then paused.
  */
 interface DownloadManagerListener {
     fun onDownloadStarted(taskId: Long)
