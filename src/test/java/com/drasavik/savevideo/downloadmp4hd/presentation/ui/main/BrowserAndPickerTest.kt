@@ -87,6 +87,11 @@ class BrowserAndPickerTest {
         await { picker.binding.download.text == activity.getString(R.string.download_s, "2") }
         picker.binding.selectAll.performClick()
         await { picker.binding.download.text == activity.getString(R.string.download) }
+        // A row hands on the item it was bound to: the rows show the new list before one is picked.
+        await {
+            picker.downloadSelectedAdapter.currentList == picker.viewModel.list.value &&
+                !picker.binding.rcv.hasPendingAdapterUpdates() && !picker.binding.rcv.isAnimating
+        }
         picker.binding.rcv.getChildAt(1).performClick()
         await { picker.viewModel.numberSelected.value == 1 }
 
